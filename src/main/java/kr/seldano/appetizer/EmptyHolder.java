@@ -1,0 +1,5 @@
+package kr.seldano.appetizer;
+
+class EmptyHolder
+{
+}

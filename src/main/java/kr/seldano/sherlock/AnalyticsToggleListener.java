@@ -1,0 +1,21 @@
+package kr.seldano.sherlock;
+
+import android.widget.CompoundButton;
+
+/**
+* OnCheckedChangeListener for the Analytics toggle button
+*/
+class AnalyticsToggleListener implements CompoundButton.OnCheckedChangeListener {
+    final HelpActivity2 activity;
+
+    AnalyticsToggleListener(HelpActivity2 activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        // Copies every change of the box straight into the activity's settings, with no further
+        // check.
+        activity.settings.setSendAnalytics(isChecked);
+    }
+}

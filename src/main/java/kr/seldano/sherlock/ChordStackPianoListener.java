@@ -1,0 +1,29 @@
+package kr.seldano.sherlock;
+
+import kr.seldano.sherlock.ui.PianoViewListener;
+
+/**
+ * Keys tapped on the piano play at once and are recorded as single MIDI notes while recording.
+ */
+class ChordStackPianoListener implements PianoViewListener {
+	final ChordStackBaseActivity activity;
+
+	ChordStackPianoListener(ChordStackBaseActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onNotesChanged() {
+	}
+
+	@Override
+	public void onChannelChanged(int note) {
+		activity.soundPlayer.playNote(note);
+		if (activity.midiRecorder != null && activity.midiRecorder.recording)
+			activity.midiRecorder.recordNote(note);
+	}
+
+	@Override
+	public void onSustainChanged(boolean hold) {
+	}
+}

@@ -1,0 +1,16 @@
+package kr.seldano.sherlock;
+
+class ConnectedTask implements Runnable {
+	final NetworkPollThread owner;
+	
+	ConnectedTask(NetworkPollThread owner) {
+		this.owner = owner;
+	}
+	
+	@Override public void run() {
+		// Runs on the UI thread; a null listener is skipped.
+		if (owner.owner.listener != null) {
+			owner.owner.listener.onConnected();
+		}
+	}
+}

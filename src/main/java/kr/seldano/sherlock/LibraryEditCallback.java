@@ -1,0 +1,75 @@
+package kr.seldano.sherlock;
+
+import kr.seldano.sherlock.drawable.ChordType;
+import kr.seldano.sherlock.drawable.Pattern2;
+import kr.seldano.sherlock.drawable.Sequence;
+
+class LibraryEditCallback implements kr.seldano.sherlock.ui.EditPanelCallback {
+    final LibraryActivity2 activity;
+
+    LibraryEditCallback(LibraryActivity2 activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onCancel() {
+        android.support.v7.a.a actionBar = activity.f();
+        actionBar.b(2);
+        activity.setListWeight(false);
+    }
+
+    @Override
+    public void onSave(Sequence seq) {
+        // Pattern2 items belong to the chord list and ChordType items to the scale list, so each
+        // branch refreshes the matching adapter and count.
+        if (seq instanceof Pattern2) {
+            // Only items created by addItem carry a tag. It is cleared before adding, so saving
+            // the same object again edits it without adding it twice.
+            if (seq.getTag() != null) {
+                seq.setTag(null);
+                activity.dataStore.addPattern((Pattern2) seq);
+            }
+            activity.chordAdapter.notifyDataSetChanged();
+            if (activity.actionCountView != null) {
+                activity.actionCountView.setText(activity.chordAdapter.getCount());
+            }
+        } else if (seq instanceof ChordType) {
+            if (seq.getTag() != null) {
+                seq.setTag(null);
+                activity.dataStore.addChordType((ChordType) seq);
+            }
+            activity.scaleAdapter.notifyDataSetChanged();
+            if (activity.actionCountView != null) {
+                activity.actionCountView.setText(activity.scaleAdapter.getCount());
+            }
+        }
+
+        // Every save is tracked with the value 0 and a label of the form "name : deltas".
+        activity.trackEventWithLabel("라이브러리", seq.getName() + " : " + seq.describeDeltas(), 0);
+    }
+
+    @Override
+    public void onDismiss() {
+        android.support.v7.a.a actionBar = activity.f();
+        actionBar.b(0);
+        activity.setListWeight(true);
+    }
+
+    @Override
+    public void onDelete(Sequence seq) {
+        if (seq instanceof Pattern2) {
+            activity.dataStore.removePattern((Pattern2) seq);
+            activity.chordAdapter.notifyDataSetChanged();
+            if (activity.actionCountView != null) {
+                activity.actionCountView.setText(activity.chordAdapter.getCount());
+            }
+        } else if (seq instanceof ChordType) {
+            // Removal goes through the store. The adapter is only told to redraw.
+            activity.dataStore.removeChordType((ChordType) seq);
+            activity.scaleAdapter.notifyDataSetChanged();
+            if (activity.actionCountView != null) {
+                activity.actionCountView.setText(activity.scaleAdapter.getCount());
+            }
+        }
+    }
+}

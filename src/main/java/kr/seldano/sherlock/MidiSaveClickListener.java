@@ -1,0 +1,45 @@
+package kr.seldano.sherlock;
+
+import android.content.DialogInterface;
+import android.os.Environment;
+import android.widget.EditText;
+
+import com.b.a.MidiFileWriter;
+import com.b.a.MidiSequence;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.ArrayList;
+
+class MidiSaveClickListener implements DialogInterface.OnClickListener {
+	final MidiRecorder recorder;
+	final EditText nameText;
+
+	MidiSaveClickListener(MidiRecorder recorder, EditText nameText) {
+		this.recorder = recorder;
+		this.nameText = nameText;
+	}
+
+	@Override
+	public void onClick(DialogInterface dialog, int which) {
+		ArrayList<MidiSequence> mtl = new ArrayList<MidiSequence>();
+		mtl.add(recorder.midiTrack);
+		// The file's ticks per beat is read again here. It has to match the value elapsedTicks
+		// used when recording, or the notes' timing shifts.
+		MidiFileWriter midiWriter = new MidiFileWriter(
+				recorder.activity.settings.getTickPerBeat(), mtl);
+		// The file goes into the shared public Music directory, under the name typed in the
+		// dialog.
+		File midiFile = new File(
+				Environment.getExternalStoragePublicDirectory(
+						Environment.DIRECTORY_MUSIC), nameText
+				.getText().toString());
+		
+		try {
+			// A write failure is only printed. The dialog closes and no message is shown.
+			midiWriter.a(midiFile);
+		} catch (IOException omg) {
+			omg.printStackTrace();
+		}
+	}
+}

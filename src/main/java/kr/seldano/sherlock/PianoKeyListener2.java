@@ -1,0 +1,33 @@
+package kr.seldano.sherlock;
+
+import kr.seldano.sherlock.ui.PanelListener;
+
+/**
+ * Plays the touched key when sound is enabled. pChannel is used directly as the 0..35 note index.
+ */
+class PianoKeyListener2 implements PanelListener {
+	final MainActivity activity;
+
+	PianoKeyListener2(final MainActivity pActivity) {
+		activity = pActivity;
+	}
+
+
+	@Override
+	public void onChannelChanged(final int pChannel) {
+		if (activity.settings.isSoundEnabled() && activity.soundPlayer != null)
+			activity.soundPlayer.playNote(pChannel);
+	}
+
+
+	@Override
+	public void onNotesChanged() {
+
+	}
+
+
+	@Override
+	public void onSustainChanged(final boolean pSustain) {
+
+	}
+}

@@ -1,0 +1,24 @@
+package kr.seldano.sherlock;
+
+class PlayServicesCheckThread2 extends Thread {
+	private final App activity;
+
+	PlayServicesCheckThread2(final App pActivity) {
+		activity = pActivity;
+	}
+
+
+	@Override
+	public void run() {
+		// Results 0 and 2 need no action. Every other result is handed to the UI thread.
+		final int result = com.google.android.gms.common.g.a(activity);
+
+		switch (result) {
+			case 0:
+			case 2:
+				break;
+			default:
+				activity.runOnUiThread(new PlayServicesErrorRunnable(this, result));
+		}
+	}
+}

@@ -1,0 +1,18 @@
+package kr.seldano.sherlock;
+
+class PlayServicesErrorRunnable implements Runnable {
+	private final int result;
+
+	/**
+	 * Only the result code is kept.
+	 */
+	PlayServicesErrorRunnable(final PlayServicesCheckThread2 pParent, final int pResult) {
+		result = pResult;
+	}
+
+
+	@Override
+	public void run() {
+		com.google.android.gms.common.g.a(result, null, 0, null);
+	}
+}

@@ -1,0 +1,67 @@
+package kr.seldano.sherlock;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.util.Log;
+
+import java.util.ArrayList;
+import java.util.Date;
+
+import kr.seldano.appetizer.TrialManager;
+
+/**
+ * Runs one search off the UI thread, then checks the update checker's status. Set cancelled to
+ * stop a finished search from replacing the result list.
+ */
+class SearchThread extends Thread {
+	final MainActivity activity;
+	boolean cancelled = false;
+
+	SearchThread(MainActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void run() {
+		// The time spent searching is logged as the event value, in milliseconds.
+		long start = new Date().getTime();
+		if (activity.settings.getSearchType() == 0) {
+			ArrayList<Scale> scales = activity.lessonDb.searchByChord(
+					activity.resultItems, activity.stackItems,
+					activity.settings.getSearchQuery(),
+					activity.settings.getSearchMode(),
+					activity.settings.getSearchOption());
+			// A cancelled search returns here, before the results or the status check below are
+			// touched.
+			if (cancelled)
+				return;
+			activity.resultAdapter.refreshItems(scales);
+			activity.trackEventWithValue("검색",
+					new Date().getTime() - start, "코드");
+		} else if (activity.settings.getSearchType() == 1) {
+			ArrayList<Scale> scales = activity.lessonDb.searchByScale(
+					activity.resultItems, activity.stackItems,
+					activity.settings.getSearchQuery(),
+					activity.settings.getSearchMode(),
+					activity.settings.getSearchOption());
+			if (cancelled)
+				return;
+			activity.resultAdapter.refreshItems(scales);
+			activity.trackEventWithValue("검색",
+					new Date().getTime() - start, "스케일");
+		}
+
+		// the auth check signalled termination
+		if (activity.updateChecker.getAuthStatus() == 1638) {
+			Log.i("인증 결과", "종료신호");
+			activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri
+					.parse("market://details?id=kr.seldano.sherlock")));
+			activity.finish();
+			activity.trackEventWithLabel("해적사냥",
+					TrialManager.getInstance(activity).getVersionName(),
+					TrialManager.getInstance(activity)
+							.getTimeSinceInstall());
+		}
+
+	}
+}

@@ -1,0 +1,55 @@
+package kr.seldano.sherlock.drawable;
+
+/**
+ * a root note combined with a pattern
+ */
+public final class Candidate extends NoteSetBase implements Comparable
+{
+    private Pattern2 pattern;
+
+    Candidate(Note root, Pattern2 pattern)
+    {
+        this.root = root;
+        this.pattern = pattern;
+    }
+
+    public Pattern2 getPattern()
+    {
+        return pattern;
+    }
+
+    public int compareByName(Candidate other)
+    {
+        return root.compareTo(other.root);
+    }
+
+    @Override
+    public String describe(boolean showTempNotes, boolean isUnicode, int notationMode)
+    {
+        String name = root.getName(showTempNotes, isUnicode, notationMode);
+        name += " " + pattern.getLabel(isUnicode);
+        return name;
+    }
+
+    @Override
+    public Note[] getTypes()
+    {
+        int[] intervals = pattern.getValues();
+        Note[] chordTypes = new Note[intervals.length];
+        for (int i = 0; i < chordTypes.length; i++)
+            chordTypes[i] = root.transpose(intervals[i]);
+        return chordTypes;
+    }
+
+    @Override
+    public int compareTo(Object another)
+    {
+        return compareByName((Candidate)another);
+    }
+
+    @Override
+    public Sequence getSequence()
+    {
+        return getPattern();
+    }
+}

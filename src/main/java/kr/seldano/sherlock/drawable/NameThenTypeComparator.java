@@ -1,0 +1,31 @@
+package kr.seldano.sherlock.drawable;
+
+import java.util.Comparator;
+
+final class NameThenTypeComparator implements Comparator {
+    public int compareNameThenType(final Hint hint1, final Hint hint2) {
+        int returnValue = 1;
+        if (!hint1.getSequence().getName().matches("")  || !hint2.getSequence().getName().matches("") ) {
+            if (hint1.getSequence().getName().matches("")  && hint2.getSequence().getName().matches("") ) {
+                returnValue = -1;
+            } else {
+                int compareTo = hint1.getSequence().getName().compareTo(hint2.getSequence().getName());
+                if (compareTo == 0) {
+                    if (hint1.getRoot().ordinal() > hint2.getRoot().ordinal()) {
+                        return returnValue;
+                    }
+                    if (hint1.getRoot().ordinal() < hint2.getRoot().ordinal()) {
+                        return -1;
+                    }
+                }
+                returnValue = compareTo;
+            }
+        }
+        return returnValue;
+    }
+
+    @Override
+    public int compare(final Object o, final Object o2) {
+        return this.compareNameThenType((Hint)o, (Hint)o2);
+    }
+}

@@ -1,0 +1,5 @@
+package kr.seldano.sherlock.drawable;
+
+class Placeholder
+{
+}

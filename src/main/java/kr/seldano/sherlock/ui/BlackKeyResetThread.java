@@ -1,0 +1,31 @@
+package kr.seldano.sherlock.ui;
+
+/**
+ * Clears a black key's flash state about one second after it was set.
+ */
+class BlackKeyResetThread extends Thread
+{
+	final PianoView3 view;
+	final int keyIndex;
+
+
+	BlackKeyResetThread(PianoView3 view, int keyIndex)
+	{
+		this.view = view;
+		this.keyIndex = keyIndex;
+	}
+
+
+	@Override
+	public void run()
+	{
+		try {
+			Thread.sleep(1066);
+		} catch(InterruptedException e) {
+			e.printStackTrace();
+		}
+		// Runs even if the sleep was interrupted, so the flash simply ends early.
+		view.keys[keyIndex].flashing = false;
+		view.postInvalidate();
+	}
+}

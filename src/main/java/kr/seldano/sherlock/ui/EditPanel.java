@@ -1,0 +1,123 @@
+package kr.seldano.sherlock.ui;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.EditText;
+
+import kr.seldano.sherlock.Preferences;
+import kr.seldano.sherlock.drawable.AnimRes;
+import kr.seldano.sherlock.drawable.IdResources;
+import kr.seldano.sherlock.drawable.LayoutRes;
+import kr.seldano.sherlock.drawable.Sequence;
+
+public final class EditPanel extends Fragment {
+
+    PianoEditView pianoEditView;
+    EditText titleEdit;
+    View backspaceButton, applyButton, closeButton, deleteButton;
+    EditPanelCallback listener;
+    private Preferences settings;
+
+    private View root;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View root = inflater.inflate(LayoutRes.pane_edit, container, false);
+
+        // The field holds the inner view with id root, which is shown, hidden and animated; the
+        // local root is the whole inflated tree returned below.
+        this.root = root.findViewById(IdResources.root);
+        backspaceButton = root.findViewById(IdResources.bttnBackspace);
+
+        applyButton = root.findViewById(IdResources.bttnApply);
+        closeButton = root.findViewById(IdResources.bttnClose);
+        deleteButton = root.findViewById(IdResources.bttnDelete);
+
+        titleEdit = (EditText) root.findViewById(IdResources.editTitle);
+
+        pianoEditView = (PianoEditView) root.findViewById(IdResources.pianoEditView);
+
+        EditPanelClickListener clickListener = new EditPanelClickListener(this);
+        backspaceButton.setOnClickListener(clickListener);
+
+        applyButton.setOnClickListener(clickListener);
+        closeButton.setOnClickListener(clickListener);
+        deleteButton.setOnClickListener(clickListener);
+
+        /* Set listener *******************************************************/
+        pianoEditView.setPianoViewListener(new EmptyPanelListener(this));
+
+        if(titleEdit != null)
+            titleEdit.setOnFocusChangeListener(new EditFocusChangeListener(this));
+
+        return root;
+    }
+
+    /**
+     * Needs a non-null sequence, and settings is assigned only in c, so this must be called after
+     * c has run.
+     */
+    public void setEditing(Sequence sequence){
+        this.pianoEditView.setCurrentEditing(sequence);
+        titleEdit.setText(sequence.getLabel(settings.isUnicodeNotation()));
+    }
+    
+	public void setListener(EditPanelCallback listener) {
+		this.listener = listener;
+	}
+	
+	/**
+	 * Showing notifies onDismiss and hiding notifies onCancel; hiding also releases the keys and
+	 * clears the title so the next setEditing starts empty.
+	 */
+	public void setPanelVisible(boolean v){
+        if(v) {
+            this.root.setVisibility(View.VISIBLE);
+            if(!this.root.isShown()){
+                Animation show_anim = AnimationUtils.loadAnimation(this.b(), AnimRes.editpane_in);
+                this.root.startAnimation(show_anim);
+            }
+            if(listener!=null) {
+                listener.onDismiss();
+            }
+        }else{
+            // Checked before GONE is set; after that isShown would be false and the hide animation
+            // would never play.
+            if(this.root.isShown()){
+                Animation hide_anim = AnimationUtils.loadAnimation(this.b(), AnimRes.editpane_out);
+                this.root.startAnimation(hide_anim);
+            }
+            this.root.setVisibility(View.GONE);
+            if(listener!=null) {
+                listener.onCancel();
+            }
+            this.pianoEditView.setCurrentEditing(null);
+            this.titleEdit.setText("");
+        }
+	}
+
+	@Override
+    public void c(Bundle savedInstanceState) {
+        super.c(savedInstanceState);
+        settings = Preferences.getInstance(this.b());
+    }
+
+    @Override
+    public void f() {
+        super.f();
+
+    }
+
+    /**
+     * root is assigned in onCreateView, so this needs the view to exist.
+     */
+    public boolean isShown(){
+        return root.isShown();
+    }
+
+}

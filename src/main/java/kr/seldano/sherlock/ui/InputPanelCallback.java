@@ -1,0 +1,20 @@
+package kr.seldano.sherlock.ui;
+
+import java.util.ArrayList;
+
+import kr.seldano.sherlock.drawable.ChordType;
+import kr.seldano.sherlock.drawable.Note;
+import kr.seldano.sherlock.drawable.Pattern2;
+
+/**
+ * Callbacks from the input panel to its host. onNotesChanged receives the armed notes and the
+ * long-armed notes from the piano view.
+ */
+public interface InputPanelCallback {
+    void onNotesChanged(ArrayList notes, ArrayList states);
+
+    void onInstrumentSelected(Note base, Pattern2 pattern);
+
+    void onPatchSelected(Note base, ChordType chordType);
+    void onModeChanged(int modeChecked);
+}

@@ -1,0 +1,19 @@
+package kr.seldano.sherlock.ui;
+
+import android.content.DialogInterface;
+
+class StackDeleteDialogListener implements DialogInterface.OnClickListener {
+    final StackPanel panel;
+    StackDeleteDialogListener(StackPanel panel){
+        this.panel = panel;
+    }
+    @Override
+    public void onClick(DialogInterface dialogInterface, int id) {
+        // Once the current stack is removed, selection falls back to the first stack at index 0.
+        panel.stackStore.removeStack(panel.appState.getCurrentStackIndex());
+        panel.appState.setCurrentStackIndex(0);
+        panel.populateSpinner();
+        panel.stackSpinner.setSelection(panel.appState.getCurrentStackIndex(), true);
+        panel.refreshItems();
+    }
+}

@@ -1,0 +1,17 @@
+package kr.seldano.sherlock.ui;
+
+public class WhiteKey extends PianoKey {
+    final PianoView3 panel;
+    protected WhiteKey(PianoView3 panel, int i) {
+        super(panel, i);
+        this.panel = panel;
+    }
+
+    /**
+     * Layout places white keys side by side and derives the black keys from them.
+     */
+    @Override
+    protected boolean isBlack() {
+        return false;
+    }
+}
