@@ -24,7 +24,7 @@ public abstract class ApiRequest
     protected static String encode(String value)
     {
         if (!value.matches(""))
-            return Base64Codec.encode(value.getBytes()).replaceAll("=", " ");
+            return android.util.Base64.encodeToString(value.getBytes(), android.util.Base64.NO_WRAP).replaceAll("=", " ");
         return value;
     }
 

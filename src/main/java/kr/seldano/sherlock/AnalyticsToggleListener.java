@@ -16,6 +16,6 @@ class AnalyticsToggleListener implements CompoundButton.OnCheckedChangeListener 
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         // Copies every change of the box straight into the activity's settings, with no further
         // check.
-        activity.settings.setSendAnalytics(isChecked);
+        activity.settings.setUseStats(isChecked);
     }
 }

@@ -19,7 +19,6 @@ import kr.seldano.sherlock.drawable.Candidate;
 import kr.seldano.sherlock.drawable.DrawableResources;
 import kr.seldano.sherlock.drawable.Hint;
 import kr.seldano.sherlock.drawable.IdResources;
-import kr.seldano.sherlock.drawable.LayoutRes;
 import kr.seldano.sherlock.drawable.Note;
 import kr.seldano.sherlock.drawable.RootedChord;
 import kr.seldano.sherlock.ui.PianoView;
@@ -40,7 +39,7 @@ class AppListAdapter extends BaseAdapter {
 	/**
 	 * Posts the swap to the UI thread through ListUpdateTask, so any thread may call it.
 	 */
-	private void refreshItems(ArrayList newItems) {
+	void refreshItems(ArrayList newItems) {
 		activity.runOnUiThread(new ListUpdateTask(this, newItems));
 	}
 
@@ -80,7 +79,7 @@ class AppListAdapter extends BaseAdapter {
 		if (result == null) {
 			LayoutInflater inflater = (LayoutInflater) this.activity
 					.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-			result = inflater.inflate(LayoutRes.listitem_app, parent, false);
+			result = inflater.inflate(R.layout.listitem_app, parent, false);
 		}
 
 		// Any of these views may be missing from the layout, so each use is null-checked.
@@ -99,7 +98,7 @@ class AppListAdapter extends BaseAdapter {
 						this.activity.settings.isUnicodeNotation(),
 						this.activity.settings.getNotationMode()));
 			Editable note = Editable.Factory.getInstance().newEditable(
-					Note.toNoteNames(
+					Note.joinNames(
 							data.getTypes(),
 							this.activity.settings.isTempMark(),
 							this.activity.settings.isUnicodeNotation(),

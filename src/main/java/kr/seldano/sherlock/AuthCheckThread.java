@@ -32,7 +32,7 @@ class AuthCheckThread extends Thread {
 				// afterwards with the version name and the time since install.
 				activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri
 						.parse("market://details?id=kr.seldano.sherlock")));
-				activity.lessonDb.close();
+				activity.lessonDb.save();
 				activity.finish();
 				activity.trackEventWithLabel("해적사냥", TrialManager.getInstance(activity)
 						.getVersionName(), TrialManager.getInstance(activity)

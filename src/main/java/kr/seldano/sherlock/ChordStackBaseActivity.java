@@ -15,8 +15,7 @@ import android.widget.TextView;
 
 import kr.seldano.sherlock.drawable.ChordRepository;
 import kr.seldano.sherlock.drawable.IdResources;
-import kr.seldano.sherlock.drawable.ImageResources;
-import kr.seldano.sherlock.drawable.LayoutRes;
+import kr.seldano.sherlock.drawable.DrawableIds;
 import kr.seldano.sherlock.drawable.MenuResources;
 import kr.seldano.sherlock.drawable.Note;
 import kr.seldano.sherlock.drawable.StackItem;
@@ -69,16 +68,16 @@ public abstract class ChordStackBaseActivity extends BaseActivity {
 
 			// Unchecking every item first keeps at most one item checked at a time.
 			for (StackItem e : chordRepository.getStack(
-					settings.getActiveStack()).getItems())
+					settings.getStackNumber()).getSteps())
 				e.setCheckVisible(false);
 			item.setCheckVisible(true);
 			if (chordTonesText != null)
 				chordTonesText.setText(Note.toNoteNames(pianoView.getNoteKeys(),
-						settings.isFlatNames(), settings.isShowNames(), settings.getNotation()));
+						settings.isTempMark(), settings.isUnicodeNotation(), settings.getNotationMode()));
 			if (chordTitleText != null) {
-				chordTitleText.setText(item.getType().describe(settings.isFlatNames(),
-						settings.isShowNames(), settings.getNotation())
-				+ " " + item.describeText(settings.isShowNames()));
+				chordTitleText.setText(item.getType().getName(settings.isTempMark(),
+						settings.isUnicodeNotation(), settings.getNotationMode())
+				+ " " + item.describeText(settings.isUnicodeNotation()));
 			}
 			// setProgress also calls SeekBarListener.onProgressChanged, which writes this index
 			// back to the items.
@@ -101,7 +100,7 @@ public abstract class ChordStackBaseActivity extends BaseActivity {
 	 */
 	final void applyOctave(boolean isUp) {
 		for (StackItem item : chordRepository
-				.getStack(settings.getActiveStack()).getItems()) {
+				.getStack(settings.getStackNumber()).getSteps()) {
 			if (item.isCheckVisible()) {
 				item.shiftAll(isUp);
 				showChord(item);
@@ -112,7 +111,7 @@ public abstract class ChordStackBaseActivity extends BaseActivity {
 
 	final void applyInvert(boolean isUp) {
 		for (StackItem item : chordRepository
-				.getStack(settings.getActiveStack()).getItems()) {
+				.getStack(settings.getStackNumber()).getSteps()) {
 			if (item.isCheckVisible()) {
 				item.nudgeEnds(isUp);
 				showChord(item);
@@ -124,7 +123,7 @@ public abstract class ChordStackBaseActivity extends BaseActivity {
 	void updateActionCount() {
 		if (actionCountView != null)
 			actionCountView.setText(chordRepository.getStack(
-					settings.getActiveStack()).getActionCount());
+					settings.getStackNumber()).getStepCount());
 	}
 
 	/**
@@ -133,10 +132,10 @@ public abstract class ChordStackBaseActivity extends BaseActivity {
 	 */
 	final void discardChord() {
 		for (StackItem item : chordRepository
-				.getStack(settings.getActiveStack()).getItems()) {
+				.getStack(settings.getStackNumber()).getSteps()) {
 			if (!item.isCheckVisible())
 				continue;
-			if (chordRepository.getStack(settings.getActiveStack()).removeItem(
+			if (chordRepository.getStack(settings.getStackNumber()).removeStep(
 					item))
 				stackPanel.removeItemView(item);
 			updateActionCount();
@@ -148,7 +147,7 @@ public abstract class ChordStackBaseActivity extends BaseActivity {
 	// UI events:
 
 	final void showMidiDialog() {
-		View field = getLayoutInflater().inflate(LayoutRes.dialog_midi, null,
+		View field = getLayoutInflater().inflate(R.layout.dialog_midi, null,
 				false);
 
 		EditText channelText = (EditText) field.findViewById(IdResources.editMidiChannel);
@@ -161,15 +160,15 @@ public abstract class ChordStackBaseActivity extends BaseActivity {
 		durationText.setText(String.valueOf(settings.getDuration()));
 
 		EditText tickPerBeatText = (EditText) field.findViewById(IdResources.editMidiTickPerBeat);
-		tickPerBeatText.setText(String.valueOf(settings.getTickPerBeat()));
+		tickPerBeatText.setText(String.valueOf(settings.getTicksPerBeat()));
 
 		EditText beatPerMinuteText = (EditText) field
 				.findViewById(IdResources.editMidiBeatPerMinute);
-		beatPerMinuteText.setText(String.valueOf(settings.getBeatPerMinute()));
+		beatPerMinuteText.setText(String.valueOf(settings.getBpm()));
 
 		new AlertDialog.Builder(this)
 				.setTitle(StringIds.midi_title)
-				.setIcon(ImageResources.icon_midi_32)
+				.setIcon(DrawableIds.icon_midi_32)
 				.setView(field)
 				.setPositiveButton(StringIds.start,
 						new MidiSettingsClickListener(this, channelText, velocityText,
@@ -213,15 +212,15 @@ public abstract class ChordStackBaseActivity extends BaseActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		openMenuScreen(2);
-		setContentView(LayoutRes.activity_chordstack);
+		a(2);
+		setContentView(R.layout.activity_chordstack);
 		keepScreenView = findViewById(IdResources.root);
 
 		pianoView = (PianoView2) findViewById(IdResources.pianoView);
 		pianoView
 				.setPianoViewListener(new ChordStackPianoListener(this));
 
-		stackPanel = (StackPanel) getViewFinder().a(IdResources.stack_panel);
+		stackPanel = (StackPanel) e().a(IdResources.stack_panel);
 		stackPanel.setListener(new StackPanelChangeListener(this));
 
 		chordTitleText = (TextView) findViewById(IdResources.chord_title);
@@ -245,7 +244,7 @@ public abstract class ChordStackBaseActivity extends BaseActivity {
 
 		playTimingBar.setOnSeekBarChangeListener(new SeekBarListener(this));
 
-		getActionBarCompat().a(true);
+		f().a(true);
 
 		actionModeCallback = new ActionModeCallback(this);
 
@@ -288,7 +287,7 @@ public abstract class ChordStackBaseActivity extends BaseActivity {
 	protected void onPause() {
 		// Settings and the stack are saved on every pause. The flag is reset so the loading toast
 		// can show once again after the next resume.
-		settings.saveSettings();
+		settings.save();
 		soundPlayer.unloadSounds();
 		chordRepository.save();
 		loadToastPending = true;

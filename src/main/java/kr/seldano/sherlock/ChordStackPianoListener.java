@@ -1,11 +1,11 @@
 package kr.seldano.sherlock;
 
-import kr.seldano.sherlock.ui.PianoViewListener;
+import kr.seldano.sherlock.ui.PanelListener;
 
 /**
  * Keys tapped on the piano play at once and are recorded as single MIDI notes while recording.
  */
-class ChordStackPianoListener implements PianoViewListener {
+class ChordStackPianoListener implements PanelListener {
 	final ChordStackBaseActivity activity;
 
 	ChordStackPianoListener(ChordStackBaseActivity activity) {

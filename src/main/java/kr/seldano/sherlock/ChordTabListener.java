@@ -28,7 +28,7 @@ class ChordTabListener implements android.support.v7.a.f {
         );
         // Remembered as tab 0, so onResume and onCreateOptionsMenu show the chord list and its
         // count.
-        activity.settings.setLibraryTab(0);
+        activity.settings.setSearchMode(0);
 
         if (activity.actionCountView != null) {
             activity.actionCountView.setText(activity.chordAdapter.getCount());

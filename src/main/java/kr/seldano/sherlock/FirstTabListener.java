@@ -12,11 +12,11 @@ class FirstTabListener implements android.support.v7.a.f {
      */
     @Override
     public void a(android.support.v7.a.e tab, android.support.v4.app.z ft) {
-        activity.settings.setTabIndex(0);
+        activity.settings.setSearchMode(0);
         if(activity.inputPanel != null) {
-            activity.inputPanel.reset();
+            activity.inputPanel.refreshSpinners();
         }
-        activity.updateViews();
+        activity.loadStackData();
     }
 
     @Override

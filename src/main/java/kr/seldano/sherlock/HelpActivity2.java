@@ -98,7 +98,7 @@ public abstract class HelpActivity2 extends BaseActivity {
         CheckBox chkSendAnalytics = (CheckBox) findViewById(R.id.chkSendAnalytics);
         // The box shows the stored preference before the listener is attached, so this initial
         // setChecked writes nothing back.
-        chkSendAnalytics.setChecked(settings.isSendAnalytics());
+        chkSendAnalytics.setChecked(settings.isUseStats());
         if (isPaidVersion()) {
             // In the paid build the box has no compound drawables and stays enabled.
             chkSendAnalytics.setCompoundDrawables(null, null, null, null);
@@ -106,7 +106,7 @@ public abstract class HelpActivity2 extends BaseActivity {
             // AD 버전은 선택 해제할 수 없음
             chkSendAnalytics.setEnabled(false);
             // In the ad build the stored setting is forced on every time this screen is created.
-            settings.setSendAnalytics(true);
+            settings.setUseStats(true);
         }
         // The listener is attached last, so it only sees later changes to the box.
         chkSendAnalytics.setOnCheckedChangeListener(new AnalyticsToggleListener(this));

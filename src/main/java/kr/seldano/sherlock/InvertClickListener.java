@@ -3,7 +3,6 @@ package kr.seldano.sherlock;
 import android.view.View;
 import android.view.animation.AnimationUtils;
 
-import kr.seldano.sherlock.core.AnimResources;
 import kr.seldano.sherlock.drawable.Note;
 import kr.seldano.sherlock.ui.PianoView;
 
@@ -31,7 +30,7 @@ class InvertClickListener implements View.OnClickListener {
 				adapter.activity.resultAdapter.getItemAt(position).setValue(true);
 				piano.setVisibility(View.VISIBLE);
 				piano.startAnimation(AnimationUtils.loadAnimation(
-						adapter.activity.getApplicationContext(), AnimResources.editpane_in));
+						adapter.activity.getApplicationContext(), R.anim.editpane_in));
 			}
 		}
 	}

@@ -53,7 +53,7 @@ abstract class ItemAdapter extends BaseAdapter {
         Sequence item = (Sequence) this.getItem(position);
         if (item != null) {
             if (txt1 != null) {
-                txt1.setText(item.getLabel(activity.settings.getLabelMode()));
+                txt1.setText(item.getLabel(activity.settings.isUnicodeNotation()));
             }
             if (chk1 != null) {
                 // The listener is replaced before setChecked, so a recycled row's old listener

@@ -55,7 +55,7 @@ public abstract class LibraryActivity2 extends BaseActivity {
     private void addItem() {
         Sequence seq;
         // Tab 1 creates a ChordType (scale list). Any other tab creates a Pattern2 (chord list).
-        int current_tab = settings.getLibraryTab();
+        int current_tab = settings.getSearchMode();
         if (current_tab == 1) {
             // A new item starts with an empty name and the single value 0.
             seq = new ChordType("", new int[]{0});
@@ -142,10 +142,10 @@ public abstract class LibraryActivity2 extends BaseActivity {
         // Get the MenuItem for the action item
         MenuItem itemActionCount = menu.findItem(R.id.action_count);
         // Get the ActionView for that MenuItem
-        actionCountView = (ActionCountView) android.support.v4.view.p.a(itemActionCount);
+        actionCountView = (ActionCountView) android.support.v4.view.MenuItemCompat.getActionView(itemActionCount);
 
         // 카운트 세팅
-        int current_tab = settings.getLibraryTab();
+        int current_tab = settings.getSearchMode();
         // The count follows the remembered tab. Any other value leaves the count unset.
         if (current_tab == 0) {
             actionCountView.setText(chordAdapter.getCount());
@@ -187,7 +187,7 @@ public abstract class LibraryActivity2 extends BaseActivity {
         editPanel.setPanelVisible(false);
         setListWeight(false);
         android.support.v7.a.a actionBar = f();
-        int current_tab = settings.getLibraryTab();
+        int current_tab = settings.getSearchMode();
         if (current_tab == 0) {
             // Reselects the remembered tab. On the first resume the menu may not exist yet, hence
             // the null checks.

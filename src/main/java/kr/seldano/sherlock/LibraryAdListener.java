@@ -22,14 +22,14 @@ class LibraryAdListener implements AdViewListener {
 	public void onClickedAd(String adGroup, AdView adView) {
 		Log.i("광고", "onClickedAd / " + adGroup);
 		// The "default" group, compared ignoring case, opens the store listing. Any other group
-		// goes through addItem.
+		// goes through the online check.
 		if (adGroup.equalsIgnoreCase("default")) {
 			Intent marketIntent = new Intent(Intent.ACTION_VIEW,
 					Uri.parse("market://details?id=com.example.app"));
 			activity.startActivity(marketIntent);
 		} else {
-			// A session is recorded only when addItem returns true.
-			if (activity.addItem()) {
+			// A session is recorded only while the device is online.
+			if (new NetworkMonitor(activity).isOnline()) {
 				activity.authManager.recordSession();
 			}
 		}

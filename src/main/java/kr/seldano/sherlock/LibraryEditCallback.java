@@ -27,7 +27,7 @@ class LibraryEditCallback implements kr.seldano.sherlock.ui.EditPanelCallback {
             // the same object again edits it without adding it twice.
             if (seq.getTag() != null) {
                 seq.setTag(null);
-                activity.dataStore.addPattern((Pattern2) seq);
+                activity.dataStore.addChord((Pattern2) seq);
             }
             activity.chordAdapter.notifyDataSetChanged();
             if (activity.actionCountView != null) {
@@ -36,7 +36,7 @@ class LibraryEditCallback implements kr.seldano.sherlock.ui.EditPanelCallback {
         } else if (seq instanceof ChordType) {
             if (seq.getTag() != null) {
                 seq.setTag(null);
-                activity.dataStore.addChordType((ChordType) seq);
+                activity.dataStore.addScale((ChordType) seq);
             }
             activity.scaleAdapter.notifyDataSetChanged();
             if (activity.actionCountView != null) {
@@ -58,14 +58,14 @@ class LibraryEditCallback implements kr.seldano.sherlock.ui.EditPanelCallback {
     @Override
     public void onDelete(Sequence seq) {
         if (seq instanceof Pattern2) {
-            activity.dataStore.removePattern((Pattern2) seq);
+            activity.dataStore.removeChord((Pattern2) seq);
             activity.chordAdapter.notifyDataSetChanged();
             if (activity.actionCountView != null) {
                 activity.actionCountView.setText(activity.chordAdapter.getCount());
             }
         } else if (seq instanceof ChordType) {
             // Removal goes through the store. The adapter is only told to redraw.
-            activity.dataStore.removeChordType((ChordType) seq);
+            activity.dataStore.removeScale((ChordType) seq);
             activity.scaleAdapter.notifyDataSetChanged();
             if (activity.actionCountView != null) {
                 activity.actionCountView.setText(activity.scaleAdapter.getCount());

@@ -4,8 +4,6 @@ import android.view.animation.AnimationUtils;
 
 import java.util.ArrayList;
 
-import kr.seldano.sherlock.core.AnimResources;
-
 @SuppressWarnings("rawtypes")
 class ListUpdateTask implements Runnable {
 	final AppListAdapter adapter;
@@ -26,7 +24,7 @@ class ListUpdateTask implements Runnable {
 		adapter.activity.resultList
 				.startAnimation(AnimationUtils.loadAnimation(
 						adapter.activity.getApplicationContext(),
-						AnimResources.view_slide_in));
+						R.anim.view_slide_in));
 		// The count view is optional and only updated when present.
 		if (((MainActivity) adapter.activity).actionCount != null) {
 			((MainActivity) adapter.activity).actionCount

@@ -46,14 +46,14 @@ public abstract class MainActivity extends BaseActivity {
 	View addStackButton, invertButton, playButton;
 
 	AppListAdapter resultAdapter;
-	ArrayList resultItems;
+	ArrayList<kr.seldano.sherlock.drawable.Note> resultItems;
 	ArrayList stackItems;
 
 	/**
 	 * A null chord is ignored. Otherwise the chord is added to the current stack and the new step
 	 * count is shown in a toast.
 	 */
-	private void showStackToast(final Candidate pChord) {
+	void showStackToast(final Candidate pChord) {
 		if (pChord != null) {
 			final int count = stackDb.getStack(settings.getStackNumber()).addStep(pChord);
 
@@ -75,7 +75,7 @@ public abstract class MainActivity extends BaseActivity {
 	 * The auth thread starts only once per activity instance. A running SearchThread is flagged
 	 * cancelled before its replacement starts.
 	 */
-	private void loadStackData() {
+	void loadStackData() {
 		if (startupThread == null) {
 			startupThread = new AuthCheckThread(this);
 			startupThread.start();
@@ -101,7 +101,7 @@ public abstract class MainActivity extends BaseActivity {
 	}
 
 	protected void runAfterDelay(final long pDelay) {
-		new Note(this, pDelay).start();
+		new FinishScheduler(this, pDelay).start();
 	}
 
 	@Override
@@ -187,7 +187,7 @@ public abstract class MainActivity extends BaseActivity {
 		getMenuInflater().inflate(R.menu.menu_app, pMenu);
 
 		final MenuItem countMenu = pMenu.findItem(R.id.action_countview);
-		actionCount = (ActionCountView) android.support.v4.view.p.a(countMenu);
+		actionCount = (ActionCountView) android.support.v4.view.MenuItemCompat.getActionView(countMenu);
 		if (resultAdapter != null)
 			actionCount.setText(resultAdapter.getCount());
 		else
@@ -209,8 +209,8 @@ public abstract class MainActivity extends BaseActivity {
 		// player again.
 		settings.save();
 
-		lessonDb.close();
-		stackDb.close();
+		lessonDb.save();
+		stackDb.save();
 		soundPlayer.unloadSounds();
 
 		// Makes the next onResume reload the stack data.

@@ -12,8 +12,7 @@ import java.util.Date;
 import java.util.Timer;
 
 import kr.seldano.sherlock.drawable.IdResources;
-import kr.seldano.sherlock.drawable.ImageResources;
-import kr.seldano.sherlock.drawable.LayoutRes;
+import kr.seldano.sherlock.drawable.DrawableIds;
 import kr.seldano.sherlock.drawable.StackItem;
 import kr.seldano.sherlock.drawable.StringIds;
 
@@ -39,8 +38,8 @@ public class MidiRecorder {
 	 * per beat and 120 BPM gives 1000*480*120/60000 = 960.
 	 */
 	private long elapsedTicks(long interval) {
-		return (interval - startTime) * activity.settings.getTickPerBeat()
-				* activity.settings.getBeatPerMinute() / 60000;
+		return (interval - startTime) * activity.settings.getTicksPerBeat()
+				* activity.settings.getBpm() / 60000;
 	}
 
 	final void startRecording() {
@@ -50,12 +49,12 @@ public class MidiRecorder {
 
 		midiTrack = new MidiSequence();
 		MidiTempoEvent tempoEvent = new MidiTempoEvent();
-		tempoEvent.a((float) activity.settings.getBeatPerMinute());
+		tempoEvent.a((float) activity.settings.getBpm());
 		midiTrack.a(tempoEvent);
 
 		// The beats per minute setting must be nonzero. For example, 120 BPM gives a period of 500
 		// ms.
-		long period = 60000 / activity.settings.getBeatPerMinute();
+		long period = 60000 / activity.settings.getBpm();
 		timer = new Timer();
 		// This should do nothing.
 		timer.scheduleAtFixedRate(new RecordTimerTask(this), 0, period);
@@ -80,12 +79,12 @@ public class MidiRecorder {
 		long interval = activity.playTimingBar.getProgress();
 		long base = elapsedTicks(new Date().getTime());
 
-		if (activity.settings.isMidiTextEnabled())
+		if (activity.settings.getIncludeMidiText())
 			midiTrack.a(new MidiTextEvent(base, activity.settings
 					.getDuration(), item
-					.getType().describe(activity.settings.isFlatNames(),
-							activity.settings.isShowNames(), activity.settings.getNotation())
-					+ " " + item.describeText(activity.settings.isShowNames())));
+					.getType().getName(activity.settings.isTempMark(),
+							activity.settings.isUnicodeNotation(), activity.settings.getNotationMode())
+					+ " " + item.describeText(activity.settings.isUnicodeNotation())));
 
 		for (int i = 0; i < noteKeys.length; i++)
 			midiTrack.a(activity.settings.getChannel(), noteKeys[i] + 48,
@@ -108,12 +107,12 @@ public class MidiRecorder {
 	final void showSaveDialog() {
 		stopRecording();
 		View field = activity.getLayoutInflater().inflate(
-				LayoutRes.dialog_stack, null, false);
+				R.layout.dialog_stack, null, false);
 		EditText nameText = (EditText) field.findViewById(IdResources.edit1);
 		// The name starts as just ".mid" and is used unchanged as the file name.
 		nameText.setText(".mid");
 		new AlertDialog.Builder(activity).setTitle(StringIds.midi_title)
-				.setIcon(ImageResources.icon_midi_32).setView(field)
+				.setIcon(DrawableIds.icon_midi_32).setView(field)
 				.setPositiveButton(StringIds.ok, new MidiSaveClickListener(this, nameText)).setNegativeButton(StringIds.cancel, null)
 				.create().show();
 	}

@@ -27,7 +27,7 @@ class MidiSaveClickListener implements DialogInterface.OnClickListener {
 		// The file's ticks per beat is read again here. It has to match the value elapsedTicks
 		// used when recording, or the notes' timing shifts.
 		MidiFileWriter midiWriter = new MidiFileWriter(
-				recorder.activity.settings.getTickPerBeat(), mtl);
+				recorder.activity.settings.getTicksPerBeat(), mtl);
 		// The file goes into the shared public Music directory, under the name typed in the
 		// dialog.
 		File midiFile = new File(

@@ -42,13 +42,13 @@ class MidiSettingsClickListener implements DialogInterface.OnClickListener {
 		}
 
 		try {
-			activity.settings.setTickPerBeat(Integer.parseInt(tickPerBeatField.getText()
+			activity.settings.setTicksPerBeat(Integer.parseInt(tickPerBeatField.getText()
 					.toString()));
 		} catch (NumberFormatException ignore) {
 		}
 
 		try {
-			activity.settings.setBeatPerMinute(Integer.parseInt(bpmField.getText()
+			activity.settings.setBpm(Integer.parseInt(bpmField.getText()
 					.toString()));
 		} catch (NumberFormatException ignore) {
 		}

@@ -9,14 +9,14 @@ import android.net.NetworkInfo;
  * of every poll on the UI thread, not only changes.
  */
 public final class NetworkMonitor {
-	final MainActivity activity;
+	final BaseActivity activity;
 	NetworkListener listener;
 	boolean running;
 	int pollIntervalSeconds;
 	private ConnectivityManager connectivityManager;
 	private NetworkInfo[] networkInfos;
 	
-	protected NetworkMonitor(MainActivity activity) {
+	protected NetworkMonitor(BaseActivity activity) {
 		this.activity = activity;
 		pollIntervalSeconds = 10;
 	}

@@ -21,9 +21,9 @@ class NoteEditClickListener implements View.OnClickListener {
         // Only a non-null candidate is handed to the stack. The method then returns so no other
         // branch runs.
         if(v == activity.addStackButton) {
-            Candidate chord = (Candidate)activity.pianoView.candidate;
+            Candidate chord = (Candidate)activity.pianoView.tag;
             if(chord != null) {
-                activity.handleStackItem(chord);
+                activity.showStackToast(chord);
             }
             return;
         }
@@ -42,7 +42,7 @@ class NoteEditClickListener implements View.OnClickListener {
             if(activity.settings.isSoundEnabled() && activity.soundPlayer != null) {
                 int[] keys = activity.pianoView.getNoteKeys();
                 if(keys != null) {
-                    activity.soundPlayer.play(keys, true);
+                    activity.soundPlayer.playKeys(keys, true);
                 }
             }
         }

@@ -32,7 +32,7 @@ class NoteEditLongClickListener implements View.OnLongClickListener {
             if(activity.settings.isSoundEnabled() && activity.soundPlayer != null && activity.pianoView != null) {
                 int[] keys = activity.pianoView.getNoteKeys();
                 if(keys != null) {
-                    activity.soundPlayer.play(keys, false);
+                    activity.soundPlayer.playKeys(keys, false);
                 }
             }
         }

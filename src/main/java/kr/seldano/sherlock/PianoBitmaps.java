@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
-import kr.seldano.sherlock.core.DrawableResources;
+import kr.seldano.sherlock.drawable.DrawableIds;
 
 /**
  * Lazy singleton that caches two scaled key bitmaps. Both are sized from the shorter screen side,
@@ -55,7 +55,7 @@ public final class PianoBitmaps {
 			int destWidth = keyWidth;
 			// The key height is 4.75 times its width, so 77 px gives 365 px.
 			int destHeight = destWidth * 475 / 100;
-			int res = DrawableResources.piano_key;
+			int res = DrawableIds.piano_key;
 			try {
 				Bitmap original = BitmapFactory.decodeResource(
 						context.getResources(), res, decodeOptions);
@@ -84,7 +84,7 @@ public final class PianoBitmaps {
 			// 475 / 339 = 755 px high.
 			int destWidth = keyWidth * 7;
 			int destHeight = destWidth * 475 / 339;
-			int res = DrawableResources.piano_blackkey;
+			int res = DrawableIds.piano_blackkey;
 			try {
 				Bitmap original = BitmapFactory.decodeResource(
 						context.getResources(), res, decodeOptions);

@@ -10,11 +10,11 @@ class PianoKeyListener implements PanelListener {
 	}
 
 	@Override
-	public void onKeyDown(int key) {
+	public void onChannelChanged(int key) {
 		// A key press plays only when sound is enabled and a player exists. Sustain and note
 		// changes are ignored.
 		if (adapter.activity.settings.isSoundEnabled() && adapter.activity.soundPlayer != null)
-			adapter.activity.soundPlayer.playSingleNote(key);
+			adapter.activity.soundPlayer.playNote(key);
 	}
 
 	@Override

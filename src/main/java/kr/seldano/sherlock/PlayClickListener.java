@@ -17,6 +17,6 @@ class PlayClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		// Plays the keys the piano holds now, so rotations made with the invert button are heard.
 		if (adapter.activity.settings.isSoundEnabled() && adapter.activity.soundPlayer != null)
-			adapter.activity.soundPlayer.playNotes(piano.getNoteKeys(), true);
+			adapter.activity.soundPlayer.playKeys(piano.getNoteKeys(), true);
 	}
 }

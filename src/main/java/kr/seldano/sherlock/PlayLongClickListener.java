@@ -25,10 +25,10 @@ class PlayLongClickListener implements View.OnLongClickListener {
 				reversed[i] = keys[keys.length - 1 -i];
 			}
 			if (adapter.activity.settings.isSoundEnabled() && adapter.activity.soundPlayer != null)
-				adapter.activity.soundPlayer.playNotes(reversed, true);
+				adapter.activity.soundPlayer.playKeys(reversed, true);
 		} else {
 			if (adapter.activity.settings.isSoundEnabled() && adapter.activity.soundPlayer != null)
-				adapter.activity.soundPlayer.playNotes(piano.getNoteKeys(), false);
+				adapter.activity.soundPlayer.playKeys(piano.getNoteKeys(), false);
 		}
 		// Returning true consumes the long press, so the plain click does not also fire.
 		return true;

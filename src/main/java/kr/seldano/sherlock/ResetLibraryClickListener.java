@@ -17,6 +17,6 @@ class ResetLibraryClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		ChordTypes.getInstance(activity).resetLibrary();
+		ChordTypes.getInstance(activity).reset();
 	}
 }

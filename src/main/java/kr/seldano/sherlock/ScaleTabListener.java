@@ -28,7 +28,7 @@ class ScaleTabListener implements android.support.v7.a.f {
         );
         // Remembered as tab 1, so onResume and onCreateOptionsMenu show the scale list and its
         // count.
-        activity.settings.setLibraryTab(1);
+        activity.settings.setSearchMode(1);
 
         if (activity.actionCountView != null) {
             activity.actionCountView.setText(activity.scaleAdapter.getCount());

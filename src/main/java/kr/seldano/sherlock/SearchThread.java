@@ -8,6 +8,7 @@ import java.util.ArrayList;
 import java.util.Date;
 
 import kr.seldano.appetizer.TrialManager;
+import kr.seldano.sherlock.drawable.Hint;
 
 /**
  * Runs one search off the UI thread, then checks the update checker's status. Set cancelled to
@@ -25,12 +26,12 @@ class SearchThread extends Thread {
 	public void run() {
 		// The time spent searching is logged as the event value, in milliseconds.
 		long start = new Date().getTime();
-		if (activity.settings.getSearchType() == 0) {
-			ArrayList<Scale> scales = activity.lessonDb.searchByChord(
+		if (activity.settings.getSearchMode() == 0) {
+			ArrayList<Hint> scales = activity.lessonDb.findChordNotes(
 					activity.resultItems, activity.stackItems,
-					activity.settings.getSearchQuery(),
-					activity.settings.getSearchMode(),
-					activity.settings.getSearchOption());
+					activity.settings.isStrictSearch(),
+					activity.settings.isBassSearch(),
+					activity.settings.getSortMode());
 			// A cancelled search returns here, before the results or the status check below are
 			// touched.
 			if (cancelled)
@@ -38,12 +39,12 @@ class SearchThread extends Thread {
 			activity.resultAdapter.refreshItems(scales);
 			activity.trackEventWithValue("검색",
 					new Date().getTime() - start, "코드");
-		} else if (activity.settings.getSearchType() == 1) {
-			ArrayList<Scale> scales = activity.lessonDb.searchByScale(
+		} else if (activity.settings.getSearchMode() == 1) {
+			ArrayList<Hint> scales = activity.lessonDb.findScaleNotes(
 					activity.resultItems, activity.stackItems,
-					activity.settings.getSearchQuery(),
-					activity.settings.getSearchMode(),
-					activity.settings.getSearchOption());
+					activity.settings.isStrictSearch(),
+					activity.settings.isBassSearch(),
+					activity.settings.getSortMode());
 			if (cancelled)
 				return;
 			activity.resultAdapter.refreshItems(scales);

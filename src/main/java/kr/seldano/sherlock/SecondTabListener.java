@@ -11,11 +11,11 @@ class SecondTabListener implements android.support.v7.a.f {
      */
     @Override
     public void a(android.support.v7.a.e tab, android.support.v4.app.z ft) {
-        activity.settings.setTabIndex(1);
+        activity.settings.setSearchMode(1);
         if(activity.inputPanel != null) {
-            activity.inputPanel.reset();
+            activity.inputPanel.refreshSpinners();
         }
-        activity.updateViews();
+        activity.loadStackData();
     }
 
     @Override

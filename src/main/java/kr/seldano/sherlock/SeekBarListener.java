@@ -18,7 +18,7 @@ class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
 		// global box checked, every item in the stack gets the index. Otherwise only checked items
 		// do.
 		for (StackItem item : activity.chordRepository.getStack(
-				activity.settings.getActiveStack()).getItems()) {
+				activity.settings.getStackNumber()).getSteps()) {
 			if (!activity.globalCheckBox.isChecked()
 					&& !item.isCheckVisible())
 				continue;

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 import kr.seldano.sherlock.drawable.ChordType;
 import kr.seldano.sherlock.drawable.Note;
-import kr.seldano.sherlock.drawable.ScaleType;
+import kr.seldano.sherlock.drawable.Pattern2;
 import kr.seldano.sherlock.ui.InputPanelCallback;
 
 class SelectionCallback implements InputPanelCallback {
@@ -14,29 +14,29 @@ class SelectionCallback implements InputPanelCallback {
     }
 
     @Override
-    public void onTabChanged(int i) {
+    public void onModeChanged(int i) {
         // Forwards the new tab index unchanged.
         activity.f().a(i);
     }
 
     @Override
-    public void onListsUpdated(ArrayList resultList, ArrayList stackList) {
-        // Both lists are stored before updateViews so the refresh sees the new pair together.
+    public void onNotesChanged(ArrayList resultList, ArrayList stackList) {
+        // Both lists are stored before loadStackData so the refresh sees the new pair together.
         activity.resultItems = resultList;
         activity.stackItems = stackList;
-        activity.updateViews();
+        activity.loadStackData();
     }
 
     @Override
-    public void onChordPicked(Note root, ChordType type) {
+    public void onPatchSelected(Note root, Pattern2 type) {
         // Chord and scale picks both replace the result adapter's items with the lessonDb lookup.
-        ArrayList items = activity.lessonDb.getChordItems(root, type);
+        ArrayList items = activity.lessonDb.wrapChordNote(root, type);
         activity.resultAdapter.refreshItems(items);
     }
 
     @Override
-    public void onScalePicked(Note add, ScaleType scale) {
-        ArrayList items = activity.lessonDb.getScaleItems(add, scale);
+    public void onInstrumentSelected(Note add, ChordType scale) {
+        ArrayList items = activity.lessonDb.wrapScaleNote(add, scale);
         activity.resultAdapter.refreshItems(items);
     }
 }

@@ -5,7 +5,6 @@ import android.view.Menu;
 import android.widget.CompoundButton;
 
 import kr.seldano.sherlock.drawable.IdResources;
-import kr.seldano.sherlock.drawable.LayoutRes;
 import kr.seldano.sherlock.drawable.MenuResources;
 
 /**
@@ -29,7 +28,7 @@ public abstract class SettingsActivity extends BaseActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(LayoutRes.activity_pref);
+		setContentView(R.layout.activity_pref);
 
 		keepScreenView = findViewById(IdResources.root);
 

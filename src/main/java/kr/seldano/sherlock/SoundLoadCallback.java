@@ -18,7 +18,7 @@ class SoundLoadCallback implements SoundCallback {
 
 	@Override
 	public void onProgress(float progress) {
-		activity.setLoadingVisible(true);
+		activity.setProgressBarVisibility(true);
 		// Progress is scaled to Activity.setProgress's 0 to 10000 range, for example 0.25 becomes
 		// 2500.
 		activity.setProgress((int) (progress * 10000));
@@ -26,7 +26,7 @@ class SoundLoadCallback implements SoundCallback {
 
 	@Override
 	public void onComplete(long elapsed) {
-		activity.setLoadingVisible(false);
+		activity.setProgressBarVisibility(false);
 		// An elapsed value of -1 is not logged.
 		if (elapsed != -1)
 			activity.trackEventWithValue("사운드", elapsed, "로딩");

@@ -26,9 +26,9 @@ class AesCipher
     {
         host = owner;
 
-        transformation = ChordRepository.decode("");
-        iv = new IvParameterSpec(ChordRepository.ivBytes);
-        keyBytes = ChordRepository.toKeyBytes(key);
+        transformation = ChordTypes.xorChars("");
+        iv = new IvParameterSpec(ChordTypes.emptyIv);
+        keyBytes = ChordTypes.deriveKey(key);
         keySpec = new SecretKeySpec(keyBytes, "AES");
 
         // ciphers are created only once and reused
@@ -79,7 +79,7 @@ class AesCipher
 
     final String encrypt(String s)
     {
-        return ChordRepository.bytesToHex(runEncrypt(s.getBytes(), keyBytes));
+        return ChordTypes.toHex(runEncrypt(s.getBytes(), keyBytes));
     }
 
     private byte[] runEncrypt(byte[] clear, byte[] key)
@@ -123,6 +123,6 @@ class AesCipher
 
     private String decryptHex(String s)
     {
-        return new String(runDecrypt(ChordRepository.hexToBytes(s), keyBytes));
+        return new String(runDecrypt(ChordTypes.hexToBytes(s), keyBytes));
     }
 }

@@ -15,7 +15,7 @@ public final class ChordType extends AbstractSequence implements Comparable {
         super(text, sus, room);
     }
 
-    public ChordType(JSONObject object, ParseContext r) throws JSONException {
+    public ChordType(JSONObject object, JsonMapper r) throws JSONException {
         super(object, r);
     }
 

@@ -182,8 +182,8 @@ public final class ChordTypes {
 			Iterator iterator2 = next.enumerateCandidatesFrom(notes).iterator();
 			while (iterator2.hasNext()) {
 				Candidate candidate = (Candidate)iterator2.next();
-				if( filter_root && (notes.size() <= 0 || !candidate.getRoot().equals(notes.get(0)))) continue;
-				if( candidate.getPattern().isEmpty()) continue;
+				if( filter_root && (notes.size() <= 0 || !candidate.getType().equals(notes.get(0)))) continue;
+				if( candidate.getPattern().isFlagged()) continue;
 				
 				list.add(candidate);
 			}
@@ -252,8 +252,8 @@ public final class ChordTypes {
 			Iterator iterator2 = scale.getChordsWithNotes(notes).iterator();
 			while (iterator2.hasNext()) {
 				RootedChord scaleChord = (RootedChord)iterator2.next();
-				if( filter_root && (notes.size() <= 0 || !scaleChord.getRoot().equals(notes.get(0)))) continue;
-				if( scaleChord.getType2().isEmpty()) continue;
+				if( filter_root && (notes.size() <= 0 || !scaleChord.getType().equals(notes.get(0)))) continue;
+				if( scaleChord.getChordType().isFlagged()) continue;
 				
 				list.add(scaleChord);
 			}

@@ -9,8 +9,8 @@ final class LengthThenTypeComparator implements Comparator {
 			if(hint1.getTypes().length < hint2.getTypes().length) {
 				returnValue = -1;
 			}
-			else if (hint1.getRoot().ordinal() <= hint2.getRoot().ordinal()) {
-				if (hint1.getRoot().ordinal() < hint2.getRoot().ordinal()) {
+			else if (hint1.getType().ordinal() <= hint2.getType().ordinal()) {
+				if (hint1.getType().ordinal() < hint2.getType().ordinal()) {
 					returnValue = -1;
 				}
 				else {

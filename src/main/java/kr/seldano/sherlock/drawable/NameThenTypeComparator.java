@@ -11,10 +11,10 @@ final class NameThenTypeComparator implements Comparator {
             } else {
                 int compareTo = hint1.getSequence().getName().compareTo(hint2.getSequence().getName());
                 if (compareTo == 0) {
-                    if (hint1.getRoot().ordinal() > hint2.getRoot().ordinal()) {
+                    if (hint1.getType().ordinal() > hint2.getType().ordinal()) {
                         return returnValue;
                     }
-                    if (hint1.getRoot().ordinal() < hint2.getRoot().ordinal()) {
+                    if (hint1.getType().ordinal() < hint2.getType().ordinal()) {
                         return -1;
                     }
                 }

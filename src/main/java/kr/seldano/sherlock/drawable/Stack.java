@@ -15,14 +15,14 @@ public class Stack
     String title;
     private ArrayList steps;
 
-    private Stack(ChordRepository owner, String title)
+    Stack(ChordRepository owner, String title)
     {
         host = owner;
         this.title = title;
         steps = new ArrayList();
     }
 
-    private Stack(ChordRepository owner, JSONObject obj) throws JSONException
+    Stack(ChordRepository owner, JSONObject obj) throws JSONException
     {
         host = owner;
         title = obj.getString("");
@@ -78,7 +78,7 @@ public class Stack
         return title;
     }
 
-    public ArrayList getSteps()
+    public ArrayList<StackItem> getSteps()
     {
         return steps;
     }

@@ -35,7 +35,7 @@ public class StackItem
             if (i == 0)
                 offsetFromRoot = types[i].ordinal();
             else
-                offsetFromRoot += Note.semitonesBetween(types[i- 1], types[i]);
+                offsetFromRoot += Note.semitonesTo(types[i- 1], types[i]);
             offsets[i] = offsetFromRoot;
         }
     }
@@ -54,7 +54,7 @@ public class StackItem
     public View inflate(LayoutInflater inflater, Preferences prefs, ViewGroup parent,
                                      View.OnClickListener listenerClick, View.OnLongClickListener listenerLongClick)
     {
-        itemView = inflater.inflate(LayoutRes.stack_item, parent, false);
+        itemView = inflater.inflate(kr.seldano.sherlock.R.layout.stack_item, parent, false);
         TextView txtNote = (TextView) itemView.findViewById(IdResources.txt1);
         txtNote.setText(type.getName(prefs.isTempMark(), prefs.isUnicodeNotation(), prefs.getNotationMode()));
 

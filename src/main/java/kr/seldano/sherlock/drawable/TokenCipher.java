@@ -12,7 +12,7 @@ import javax.crypto.NoSuchPaddingException;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
-class TokenCipher {
+class TokenCipher implements JsonMapper {
     final ChordTypes owner;
     private String transformation;
     private IvParameterSpec iv;
@@ -74,32 +74,32 @@ class TokenCipher {
         }
         return null;
     }
-    String encryptInt(int i) {
+    public String writeInt(int i) {
         String intHex = Integer.toHexString(i);
-        return this.encryptString(intHex);
+        return this.writeString(intHex);
     }
-    String encryptString(String str) {
+    public String writeString(String str) {
         byte[] result = encryptBytes(str.getBytes(), this.keyBytes);
         return ChordTypes.toHex(result);
     }
-    String randomParityToken(boolean isEven) {
+    public String writeBoolean(boolean isEven) {
         int x = (new Random()).nextInt(Integer.MAX_VALUE - 1);
         if (isEven) {
             if (x % 2 != 0) { x++; }
         } else {
             if (x % 2 == 0) { x++; }
         }
-        return this.encryptInt(x);
+        return this.writeInt(x);
     }
-    String decryptString(String str) {
+    public String readString(String str) {
         return this.decryptToString(str);
     }
-    int decryptInt(String str) {
+    public int readInt(String str) {
         str = decryptToString(str);
         return Integer.valueOf(str, 16);
     }
-    boolean isEvenToken(String token) {
-        int decrypted = this.decryptInt(token);
+    public boolean readBoolean(String token) {
+        int decrypted = this.readInt(token);
         if (decrypted % 2 == 0) return true;
         else return false;
     }

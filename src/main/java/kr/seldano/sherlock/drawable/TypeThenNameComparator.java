@@ -5,8 +5,8 @@ import java.util.Comparator;
 final class TypeThenNameComparator implements Comparator {
 	public int compareTypeThenName(final Hint hint1, final Hint hint2) {
 		int returnValue = 1;
-		if (hint1.getRoot().ordinal() <= hint2.getRoot().ordinal()) {
-			if (hint1.getRoot().ordinal() < hint2.getRoot().ordinal()) {
+		if (hint1.getType().ordinal() <= hint2.getType().ordinal()) {
+			if (hint1.getType().ordinal() < hint2.getType().ordinal()) {
 				returnValue = -1;
 			}
 			else if (!hint1.getSequence().getName().matches("")  || !hint2.getSequence().getName().matches("") ) {

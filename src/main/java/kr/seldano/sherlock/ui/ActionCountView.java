@@ -7,10 +7,10 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import kr.seldano.sherlock.drawable.IdResources;
-import kr.seldano.sherlock.drawable.LayoutRes;
+import kr.seldano.sherlock.R;
 
 /**
- * Counter view whose layout comes from LayoutRes.action_count; every constructor inflates it.
+ * Counter view whose layout comes from R.layout.action_count; every constructor inflates it.
  */
 public final class ActionCountView extends RelativeLayout {
 
@@ -33,7 +33,7 @@ public final class ActionCountView extends RelativeLayout {
 
     private void initViews() {
         // Inflating with this as parent attaches the layout here, so root is this view itself.
-        View root = View.inflate(getContext(), LayoutRes.action_count, this);
+        View root = View.inflate(getContext(), R.layout.action_count, this);
         textView = (TextView) root.findViewById(IdResources.t);
     }
 

@@ -10,9 +10,8 @@ import android.view.animation.AnimationUtils;
 import android.widget.EditText;
 
 import kr.seldano.sherlock.Preferences;
-import kr.seldano.sherlock.drawable.AnimRes;
+import kr.seldano.sherlock.R;
 import kr.seldano.sherlock.drawable.IdResources;
-import kr.seldano.sherlock.drawable.LayoutRes;
 import kr.seldano.sherlock.drawable.Sequence;
 
 public final class EditPanel extends Fragment {
@@ -27,7 +26,7 @@ public final class EditPanel extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View root = inflater.inflate(LayoutRes.pane_edit, container, false);
+        View root = inflater.inflate(R.layout.pane_edit, container, false);
 
         // The field holds the inner view with id root, which is shown, hidden and animated; the
         // local root is the whole inflated tree returned below.
@@ -79,7 +78,7 @@ public final class EditPanel extends Fragment {
         if(v) {
             this.root.setVisibility(View.VISIBLE);
             if(!this.root.isShown()){
-                Animation show_anim = AnimationUtils.loadAnimation(this.b(), AnimRes.editpane_in);
+                Animation show_anim = AnimationUtils.loadAnimation(this.b(), R.anim.editpane_in);
                 this.root.startAnimation(show_anim);
             }
             if(listener!=null) {
@@ -89,7 +88,7 @@ public final class EditPanel extends Fragment {
             // Checked before GONE is set; after that isShown would be false and the hide animation
             // would never play.
             if(this.root.isShown()){
-                Animation hide_anim = AnimationUtils.loadAnimation(this.b(), AnimRes.editpane_out);
+                Animation hide_anim = AnimationUtils.loadAnimation(this.b(), R.anim.editpane_out);
                 this.root.startAnimation(hide_anim);
             }
             this.root.setVisibility(View.GONE);

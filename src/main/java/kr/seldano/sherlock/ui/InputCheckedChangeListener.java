@@ -22,9 +22,9 @@ class InputCheckedChangeListener implements CompoundButton.OnCheckedChangeListen
                 panel.listener.onModeChanged(1);
             }
         } else if (compoundButton == panel.bassCheck) {
-            panel.settings.setBassEnabled(b);
+            panel.settings.setBassSearch(b);
         } else if (compoundButton == panel.strictCheck) {
-            panel.settings.setStrictEnabled(b);
+            panel.settings.setStrictSearch(b);
         }
 
         // The notes are sent again after any change, including an uncheck, so the listener

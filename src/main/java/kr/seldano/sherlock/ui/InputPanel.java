@@ -15,10 +15,10 @@ import android.widget.Spinner;
 import kr.seldano.sherlock.Preferences;
 import kr.seldano.sherlock.SoundPoolPlayer;
 import kr.seldano.sherlock.drawable.ChordTypes;
-import kr.seldano.sherlock.drawable.DrawableRes;
+import kr.seldano.sherlock.drawable.DrawableIds;
 import kr.seldano.sherlock.drawable.Hint;
 import kr.seldano.sherlock.drawable.IdResources;
-import kr.seldano.sherlock.drawable.LayoutRes;
+import kr.seldano.sherlock.R;
 import kr.seldano.sherlock.drawable.Note;
 
 /**
@@ -56,7 +56,7 @@ public final class InputPanel extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        View root = inflater.inflate(LayoutRes.pane_input, container, false);
+        View root = inflater.inflate(R.layout.pane_input, container, false);
 
         /* Buttons ********************************************************/
         tabSearch = root.findViewById(IdResources.tabSearch);
@@ -139,15 +139,15 @@ public final class InputPanel extends Fragment {
 		
     	switch(tabIndex){
 		case 1: // Tab 1 //
-	    	v1.setBackgroundResource(DrawableRes.tab_selected_elextheme);
+	    	v1.setBackgroundResource(DrawableIds.tab_selected_elextheme);
 			tab1Panel.setVisibility(View.VISIBLE);
 			break;
 		case 2: // Tab 2 //
-	    	v2.setBackgroundResource(DrawableRes.tab_selected_elextheme);
+	    	v2.setBackgroundResource(DrawableIds.tab_selected_elextheme);
 			tab2Panel.setVisibility(View.VISIBLE);
 			break;
 		case 3: // Tab 3 //
-	    	v3.setBackgroundResource(DrawableRes.tab_selected_elextheme);
+	    	v3.setBackgroundResource(DrawableIds.tab_selected_elextheme);
 			tab3Panel.setVisibility(View.VISIBLE);
 			break;
     	}
@@ -199,15 +199,15 @@ public final class InputPanel extends Fragment {
             scaleSelected = scaleTypeSpinner.getSelectedItemPosition();
 
         ArrayAdapter<CharSequence> noteAdapter = new ArrayAdapter<CharSequence>(b(),
-                LayoutRes.simple_spinner_item, Note.getAllNames(settings.isTempMark(), settings.isUnicodeNotation(), settings.getNotationMode()));
+                R.layout.simple_spinner_item, Note.getAllNames(settings.isTempMark(), settings.isUnicodeNotation(), settings.getNotationMode()));
         ArrayAdapter<CharSequence> chordAdapter = new ArrayAdapter<CharSequence>(b(),
-                LayoutRes.simple_spinner_item, chordTypes.getChordNames());
+                R.layout.simple_spinner_item, chordTypes.chordNames());
         ArrayAdapter<CharSequence> scaleAdapter = new ArrayAdapter<CharSequence>(b(),
-                LayoutRes.simple_spinner_item, chordTypes.getScaleNames());
+                R.layout.simple_spinner_item, chordTypes.scaleNames());
 
-        noteAdapter.setDropDownViewResource(LayoutRes.dropdown_item);
-        chordAdapter.setDropDownViewResource(LayoutRes.dropdown_item);
-        scaleAdapter.setDropDownViewResource(LayoutRes.dropdown_item);
+        noteAdapter.setDropDownViewResource(R.layout.dropdown_item);
+        chordAdapter.setDropDownViewResource(R.layout.dropdown_item);
+        scaleAdapter.setDropDownViewResource(R.layout.dropdown_item);
 
         if(noteSpinner!=null) 
             noteSpinner.setAdapter(noteAdapter);

@@ -13,8 +13,8 @@ import kr.seldano.sherlock.drawable.Pattern2;
 public interface InputPanelCallback {
     void onNotesChanged(ArrayList notes, ArrayList states);
 
-    void onInstrumentSelected(Note base, Pattern2 pattern);
+    void onInstrumentSelected(Note base, ChordType chordType);
 
-    void onPatchSelected(Note base, ChordType chordType);
+    void onPatchSelected(Note base, Pattern2 pattern);
     void onModeChanged(int modeChecked);
 }

@@ -24,7 +24,7 @@ class InputPanelClickListener implements View.OnClickListener{
             } else {
                 panel.setTab((byte) 3);
             }
-        } else if (view == panel.tabByChord) {
+        } else if (view == panel.tabByKey) {
             if (panel.tab1Panel.isShown()) {
                 panel.setTab((byte) 0);
             } else {

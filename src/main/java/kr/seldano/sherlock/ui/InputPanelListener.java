@@ -18,10 +18,10 @@ class InputPanelListener implements PanelListener {
 
     @Override
     public void onChannelChanged(int changedNumber) {
-        // The channel is copied to dataStore only when channels are linked. settings must be
+        // The touched key is played by dataStore only when sound is enabled. settings must be
         // non-null here.
-        if (panel.settings.isChannelLinked() && panel.dataStore != null) {
-            panel.dataStore.setChannel(changedNumber);
+        if (panel.settings.isSoundEnabled() && panel.dataStore != null) {
+            panel.dataStore.playNote(changedNumber);
         }
     }
 

@@ -18,7 +18,7 @@ class InputPanelLongClickListener implements View.OnLongClickListener {
             //  reset armed keys
             panel.pianoInputView.releaseAll();
             consumed = true;
-        }else if(view == panel.tabByChord){
+        }else if(view == panel.tabByKey){
             //  reset armed keys
             panel.pianoInputView.releaseAll();
             consumed = true;

@@ -26,11 +26,11 @@ class InputSpinnerListener implements AdapterView.OnItemSelectedListener {
             if (panel.settings.getSearchMode() == 0) {
                 //  fire chord event
                 panel.listener.onPatchSelected(Note.values()[panel.noteSpinner.getSelectedItemPosition()],
-                        (ChordType) panel.chordTypes.getChordTypes().get(panel.chordTypeSpinner.getSelectedItemPosition()));
+                        (Pattern2) panel.chordTypes.getChords().get(panel.chordTypeSpinner.getSelectedItemPosition()));
             } else if (panel.settings.getSearchMode() == 1) {
                 //  fire scale event
                 panel.listener.onInstrumentSelected(Note.values()[panel.noteSpinner.getSelectedItemPosition()],
-                        (Pattern2) panel.chordTypes.getPatterns().get(panel.scaleTypeSpinner.getSelectedItemPosition()));
+                        (ChordType) panel.chordTypes.getScales().get(panel.scaleTypeSpinner.getSelectedItemPosition()));
             }
         }
     }

@@ -96,12 +96,12 @@ class KeyLayoutTask extends AsyncTask<Void, Byte, Byte> {
                 }
 
                 //  Load bitmaps
-                panel.keyBitmap = panel.settings.loadKeyBitmap();
+                panel.keyBitmap = panel.settings.getPianoKeyBitmap();
                 // Checked between the two loads so that a cancelled task skips the second bitmap.
                 if (isCancelled()) {
                     result = Byte.MIN_VALUE;
                 } else {
-                    panel.octaveBitmap = panel.settings.loadOctaveBitmap();
+                    panel.octaveBitmap = panel.settings.getBlackKeyBitmap();
                     if (isCancelled()) {
                         result = Byte.MIN_VALUE;
                     } else {

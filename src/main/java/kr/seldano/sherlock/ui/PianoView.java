@@ -60,7 +60,7 @@ public class PianoView extends PianoView3 {
     }
 
     /**
-     * Each note after the first is stacked on the previous one by semitonesBetween: first ordinal
+     * Each note after the first is stacked on the previous one by semitonesTo: first ordinal
      * 0 with gaps 4 then 3 gives keys 0, 4, 7. Returns null when no notes are set.
      */
     public int[] getNoteKeys() {
@@ -72,7 +72,7 @@ public class PianoView extends PianoView3 {
                     noteKeys[i] = notes[i].ordinal();
                 } else {
                     noteKeys[i] = noteKeys[i - 1]
-                            + Note.semitonesBetween(notes[i - 1], notes[i]);
+                            + Note.semitonesTo(notes[i - 1], notes[i]);
                 }
             }
         }

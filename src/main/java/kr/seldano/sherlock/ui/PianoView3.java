@@ -119,7 +119,7 @@ public abstract class PianoView3 extends View
 				if(key == null) continue;
 				key.pressed = false;
 			}
-			for(Note note : cc.getNotes()) {
+			for(Note note : cc.getTypes()) {
 				// ordinal % 12 folds each note into the first octave, so only keys 0-11 change;
 				// e.g. ordinal 14 maps to key 2.
 				int n = note.ordinal() % 12;
@@ -128,7 +128,7 @@ public abstract class PianoView3 extends View
 			}
 		} else if(cc instanceof RootedChord) {
 			if(ff) {
-				for(Note note : cc.getNotes()) {
+				for(Note note : cc.getTypes()) {
 					int n = note.ordinal() % 12;
 					if(!keys[n].pressed)
 						keys[n].lit = true;
@@ -138,7 +138,7 @@ public abstract class PianoView3 extends View
 				ArrayList<Note> others = new ArrayList<>();
 				for(Note note : Note.values())
 					others.add(note);
-				for(Note note : cc.getNotes())
+				for(Note note : cc.getTypes())
 					others.remove(note);
 				for(Note note : others) {
 					int n = note.ordinal() % 12;
@@ -147,7 +147,7 @@ public abstract class PianoView3 extends View
 				}
 			}
 		}
-		for(Note note : cc.getNotes())
+		for(Note note : cc.getTypes())
 			keys[note.ordinal() % 12].pressed = true;
 		postInvalidate();
 		if(listener != null) listener.onNotesChanged();

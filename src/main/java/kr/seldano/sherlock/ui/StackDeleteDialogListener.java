@@ -10,10 +10,10 @@ class StackDeleteDialogListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialogInterface, int id) {
         // Once the current stack is removed, selection falls back to the first stack at index 0.
-        panel.stackStore.removeStack(panel.appState.getCurrentStackIndex());
-        panel.appState.setCurrentStackIndex(0);
+        panel.stackStore.removeStack(panel.appState.getStackNumber());
+        panel.appState.setStackNumber(0);
         panel.populateSpinner();
-        panel.stackSpinner.setSelection(panel.appState.getCurrentStackIndex(), true);
+        panel.stackSpinner.setSelection(panel.appState.getStackNumber(), true);
         panel.refreshItems();
     }
 }

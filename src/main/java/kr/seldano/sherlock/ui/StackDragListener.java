@@ -29,8 +29,8 @@ class StackDragListener implements View.OnDragListener{
             case DragEvent.ACTION_DROP:
                 //  Insert the StackItem object into certain position of the list
                 StackItem stackItem = (StackItem) dragEvent.getLocalState();
-                int last = panel.stackStore.getStack(panel.appState.getCurrentStackIndex())
-                        .getItemCount() - 1;
+                int last = panel.stackStore.getStack(panel.appState.getStackNumber())
+                        .getStepCount() - 1;
                 int target = 0;
                 boolean inserted = false;
                 // The target is one before the first child whose left edge lies right of the drop
@@ -54,8 +54,8 @@ class StackDragListener implements View.OnDragListener{
                 if (target > last) {
                     target = last;
                 }
-                panel.stackStore.getStack(panel.appState.getCurrentStackIndex())
-                        .insertItem(stackItem, target);
+                panel.stackStore.getStack(panel.appState.getStackNumber())
+                        .moveStep(stackItem, target);
                 panel.refreshItems();
                 result = true;
                 break;

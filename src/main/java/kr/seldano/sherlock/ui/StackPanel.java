@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import kr.seldano.sherlock.Preferences;
 import kr.seldano.sherlock.drawable.ChordRepository;
 import kr.seldano.sherlock.drawable.IdResources;
-import kr.seldano.sherlock.drawable.LayoutRes;
+import kr.seldano.sherlock.R;
 import kr.seldano.sherlock.drawable.StackItem;
 import kr.seldano.sherlock.drawable.StringIds;
 
@@ -56,7 +56,7 @@ public final class StackPanel extends Fragment
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
 	{
-		View view = inflater.inflate(LayoutRes.pane_stack, container, false);
+		View view = inflater.inflate(R.layout.pane_stack, container, false);
 
 		removeButton = view.findViewById(IdResources.bttnRemoveStack);
 		addButton = view.findViewById(IdResources.bttnAddNewStack);
@@ -95,8 +95,8 @@ public final class StackPanel extends Fragment
 	final void populateSpinner()
 	{
 		ArrayAdapter<String> spinnerAdapter = new ArrayAdapter<>(getActivity(),
-				LayoutRes.simple_spinner_item, stackStore.getStackNames());
-		spinnerAdapter.setDropDownViewResource(LayoutRes.dropdown_item);
+				R.layout.simple_spinner_item, stackStore.getStackNames());
+		spinnerAdapter.setDropDownViewResource(R.layout.dropdown_item);
 		stackSpinner.setAdapter(spinnerAdapter);
 	}
 
@@ -112,9 +112,9 @@ public final class StackPanel extends Fragment
 		LayoutInflater inflater = getActivity().getLayoutInflater();
 		// Inflated with a null parent because the view is handed to the dialog, which attaches it
 		// itself.
-		View alerts = inflater.inflate(LayoutRes.dialog_stack, null, false);
+		View alerts = inflater.inflate(R.layout.dialog_stack, null, false);
 
-		View title = inflater.inflate(LayoutRes.dialog_stack_title, null, false);
+		View title = inflater.inflate(R.layout.dialog_stack_title, null, false);
 		((TextView) title.findViewById(IdResources.dialog_title)).setText(StringIds.stack_new_title);
 
 		new AlertDialog.Builder(getActivity())
@@ -130,7 +130,7 @@ public final class StackPanel extends Fragment
 	public void showRemoveStackDialog()
 	{
 		LayoutInflater inflater = getActivity().getLayoutInflater();
-		View title = inflater.inflate(LayoutRes.dialog_stack_title, null, false);
+		View title = inflater.inflate(R.layout.dialog_stack_title, null, false);
 		((TextView) title.findViewById(IdResources.dialog_title)).setText(StringIds.stack_remove_title);
 
 		new AlertDialog.Builder(getActivity())
@@ -146,12 +146,12 @@ public final class StackPanel extends Fragment
 	final void showRenameDialog()
 	{
 		LayoutInflater inflater = getActivity().getLayoutInflater();
-		View alerts = inflater.inflate(LayoutRes.dialog_stack, null, false);
+		View alerts = inflater.inflate(R.layout.dialog_stack, null, false);
 		EditText nameEdit = (EditText) alerts.findViewById(IdResources.edit1);
 		// The name field starts with the current stack's name, taken from the index in appState.
-		nameEdit.setText(stackStore.getStack(appState.getStackNumber()).getName());
+		nameEdit.setText(stackStore.getStack(appState.getStackNumber()).getTitle());
 
-		View title = inflater.inflate(LayoutRes.dialog_stack_title, null, false);
+		View title = inflater.inflate(R.layout.dialog_stack_title, null, false);
 		((TextView) title.findViewById(IdResources.dialog_title)).setText(StringIds.stack_rename_title);
 
 		new AlertDialog.Builder(getActivity())
@@ -188,8 +188,8 @@ public final class StackPanel extends Fragment
 		LayoutInflater inflater = getActivity().getLayoutInflater();
 		// Old rows are cleared first so that repeated refreshes do not append duplicates.
 		stackList.removeAllViews();
-		if(stackStore.getStack(appState.getStackNumber()).getSize() > 0) {
-			for(StackItem item : (ArrayList<StackItem>) stackStore.getStack(appState.getStackNumber()).getItems()) {
+		if(stackStore.getStack(appState.getStackNumber()).getStepCount() > 0) {
+			for(StackItem item : (ArrayList<StackItem>) stackStore.getStack(appState.getStackNumber()).getSteps()) {
 				View view = item.inflate(inflater, appState, stackList,
 						new StackItemClickListener(this, item), new StackItemDragListener(this, item));
 				stackList.addView(view);
