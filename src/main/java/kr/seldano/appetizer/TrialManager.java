@@ -11,8 +11,8 @@ import org.json.JSONObject;
 /**
  * Licence and trial state of this copy, one per process. The state is kept in a SecureStore and
  * read once when the instance is made; the licence request is sent at the same time. Only a
- * success answer from the server authorizes the copy: nothing stored on the device, no setting and
- * no date does.
+ * success answer from the server authorizes the copy (the store keeps what the server said): no
+ * key, no setting and no date does.
  */
 public final class TrialManager {
 	private static final String STORE_NAME = ".appetizer";
