@@ -47,10 +47,9 @@ public class StartApp {
 			for (int i = 0; i < bar.getTabCount(); i++)
 				System.out.println("  tab: " + bar.getTabAt(i).getText() + (bar.getSelectedNavigationIndex() == i ? " (selected)" : ""));
 		print(activity.getWindow().getDecorView(), "  ");
-		final android.app.Dialog dialog = ShadowDialog.getLatestDialog();
-		if (dialog instanceof AlertDialog && dialog.isShowing()) {
-			System.out.println("Dialog: " + ((TextView) dialog.findViewById(android.R.id.message)).getText());
-		}
+		for (android.app.Dialog dialog : ShadowDialog.getShownDialogs())
+			if (dialog instanceof AlertDialog && dialog.isShowing())
+				System.out.println("Dialog: " + ((TextView) dialog.findViewById(android.R.id.message)).getText());
 
 		final View root = activity.getWindow().getDecorView();
 		final Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
