@@ -290,6 +290,13 @@ public class ChordStackScreenTest {
 	@Test
 	public void midiSettingsRecordingAndSavingWriteAMidiFile() throws Exception {
 		stackOf(0);
+		// This edition's screen opens the MIDI bar but makes no recorder: recording is the paid path.
+		ChordStackActivity free = open(ChordStackActivity.class);
+		free.findViewById(R.id.midiFrame).setVisibility(View.VISIBLE);
+		confirm(dialogAfter(free.findViewById(R.id.bttnMidiMode), false));
+		assertNotNull(free.actionMode);
+		assertNull(free.midiRecorder);
+
 		PaidStackActivity activity = open(PaidStackActivity.class);
 		View frame = activity.findViewById(R.id.midiFrame);
 		assertEquals(View.GONE, frame.getVisibility());
