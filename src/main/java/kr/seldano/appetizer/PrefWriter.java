@@ -26,24 +26,16 @@ final class PrefWriter
     }
 
     void putInt(int key, int value) {
-        putInt(String.valueOf(key), value);
-    }
-
-    void putInt(String key, int value) {
         try {
-            j.put(owner.cipher.encryptString(key), owner.cipher.encryptInt(value));
+            j.put(owner.cipher.encryptString(String.valueOf(key)), owner.cipher.encryptInt(value));
         } catch (JSONException e) {
             e.printStackTrace();
         }
     }
 
     void putBoolean(int key, boolean value) {
-        putBoolean(String.valueOf(key), value);
-    }
-
-    void putBoolean(String key, boolean value) {
         try {
-            j.put(owner.cipher.encryptString(key), owner.cipher.encryptBoolean(value));
+            j.put(owner.cipher.encryptString(String.valueOf(key)), owner.cipher.encryptBoolean(value));
         } catch (JSONException e) {
             e.printStackTrace();
         }

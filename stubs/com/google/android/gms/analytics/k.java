@@ -6,11 +6,8 @@ import android.content.Context;
 import java.util.Collection;
 
 public class k {
-	private final Collection<String> packages;
-
-	/** packages: the frame described is the first in one of them; null takes the top frame. */
+	/** The app's only caller passes no package list, so the top frame is always described. */
 	public k(Context context, Collection<String> packages) {
-		this.packages = packages;
 	}
 
 	/** "Exception (@Class:method:line) {thread}", from the root cause. */
@@ -19,18 +16,10 @@ public class k {
 		while (cause.getCause() != null && cause.getCause() != cause)
 			cause = cause.getCause();
 		StackTraceElement[] frames = cause.getStackTrace();
-		StackTraceElement frame = frames.length > 0 ? frames[0] : null;
-		if (packages != null)
-			search: for (StackTraceElement candidate : frames)
-				for (String pkg : packages)
-					if (candidate.getClassName().startsWith(pkg)) {
-						frame = candidate;
-						break search;
-					}
 		StringBuilder text = new StringBuilder(cause.getClass().getSimpleName());
-		if (frame != null)
-			text.append(" (@").append(frame.getClassName()).append(':')
-					.append(frame.getMethodName()).append(':').append(frame.getLineNumber()).append(')');
+		if (frames.length > 0)
+			text.append(" (@").append(frames[0].getClassName()).append(':')
+					.append(frames[0].getMethodName()).append(':').append(frames[0].getLineNumber()).append(')');
 		if (threadName != null)
 			text.append(" {").append(threadName).append('}');
 		return text.toString();
