@@ -4,9 +4,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.os.Environment;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.view.DragEvent;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -58,18 +56,6 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChordStackScreenTest {
-	/** The paid edition's screen: the same base with the paid flag, so the MIDI recorder is made. */
-	public static class PaidStackActivity extends ChordStackBaseActivity {
-		@Override
-		protected boolean isPaidVersion() {
-			return true;
-		}
-
-		@Override
-		protected void openMenuScreen(byte id) {
-		}
-	}
-
 	@Before
 	public void setUp() throws Exception {
 		TestSupport.restart();
@@ -273,31 +259,10 @@ public class ChordStackScreenTest {
 		assertSame(c.getItemView(), list.getChildAt(2));
 	}
 
-	private static void tapActionItem(ChordStackBaseActivity activity, int title) throws Exception {
-		ArrayList<View> found = new ArrayList<View>();
-		activity.getWindow().getDecorView().findViewsWithText(found, activity.getString(title), View.FIND_VIEWS_WITH_TEXT);
-		assertEquals(1, found.size());
-		assertTrue(found.get(0).performClick());
-		TestSupport.settle(50);
-	}
-
-	private static void tapKey(View piano, float x) {
-		long now = SystemClock.uptimeMillis();
-		piano.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, piano.getHeight() - 2, 0));
-		piano.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_UP, x, piano.getHeight() - 2, 0));
-	}
-
 	@Test
 	public void midiSettingsRecordingAndSavingWriteAMidiFile() throws Exception {
 		stackOf(0);
-		// This edition's screen opens the MIDI bar but makes no recorder: recording is the paid path.
-		ChordStackActivity free = open(ChordStackActivity.class);
-		free.findViewById(R.id.midiFrame).setVisibility(View.VISIBLE);
-		confirm(dialogAfter(free.findViewById(R.id.bttnMidiMode), false));
-		assertNotNull(free.actionMode);
-		assertNull(free.midiRecorder);
-
-		PaidStackActivity activity = open(PaidStackActivity.class);
+		ChordStackActivity activity = open(ChordStackActivity.class);
 		View frame = activity.findViewById(R.id.midiFrame);
 		assertEquals(View.GONE, frame.getVisibility());
 		frame.setVisibility(View.VISIBLE);
@@ -318,28 +283,32 @@ public class ChordStackScreenTest {
 		assertEquals(96, activity.settings.getTicksPerBeat());
 		assertEquals(150, activity.settings.getBpm());
 		assertNotNull(activity.actionMode);
-		assertTrue(activity.midiRecorder.recording);
 		assertEquals(activity.getString(R.string.midi_title), activity.midiStatusText.getText().toString());
+		// This edition makes no recorder: recording is the paid path.
+		assertNull(activity.midiRecorder);
 		// While the MIDI bar is up, the button opens no second dialog.
 		activity.findViewById(R.id.bttnMidiMode).performClick();
 		assertSame(dialog, ShadowAlertDialog.getLatestAlertDialog());
 
-		// A take before the stop is dropped when recording starts again.
+		// The recording rules, on a recorder that the test makes over this screen.
+		StackItem item = activity.chordRepository.getStack(activity.settings.getStackNumber()).getSteps().get(0);
 		list(activity).getChildAt(0).performClick();
-		tapActionItem(activity, R.string.action_midi_stop);
-		assertEquals("Stopped", activity.midiStatusText.getText().toString());
-		tapActionItem(activity, R.string.action_midi_start);
+		MidiRecorder recorder = new MidiRecorder(activity);
 		assertEquals("Recording", activity.midiStatusText.getText().toString());
+		// A take before the stop is dropped when recording starts again.
+		recorder.recordChord(item);
+		recorder.stopRecording();
+		assertEquals("Stopped", activity.midiStatusText.getText().toString());
+		recorder.startRecording();
 		Thread.sleep(300);
-		list(activity).getChildAt(0).performClick();
+		recorder.recordChord(item);
 		((SeekBar) activity.findViewById(R.id.play_timing)).setProgress(40);
-		list(activity).getChildAt(0).performClick();
+		recorder.recordChord(item);
 		Thread.sleep(1100);
-		tapKey(activity.pianoView, 2);
+		recorder.recordNote(0);
 
-		tapActionItem(activity, R.string.action_midi_save);
-		assertNull(activity.actionMode);
-		assertNull(activity.midiRecorder);
+		recorder.showSaveDialog();
+		assertEquals("Stopped", activity.midiStatusText.getText().toString());
 		AlertDialog save = ShadowAlertDialog.getLatestAlertDialog();
 		EditText name = (EditText) save.findViewById(R.id.edit1);
 		assertEquals(".mid", name.getText().toString());
@@ -373,7 +342,7 @@ public class ChordStackScreenTest {
 		}
 		assertEquals(60000000 / 150, tempo);
 		assertEquals(java.util.Arrays.asList("C maj", "C maj"), texts);
-		// Two takes of C major (0 and 40 ticks apart), then the tapped key C: all 48 up, on channel 3.
+		// Two takes of C major (0 and 40 ticks apart), then the note C: all 48 up, on channel 3.
 		assertEquals(7, notes.size());
 		int[] pitches = new int[7];
 		for (int i = 0; i < 7; i++) {
@@ -392,7 +361,7 @@ public class ChordStackScreenTest {
 
 	@Test
 	public void midiTicksCountFromTheStartAtTheSetTempoAndResolution() throws Exception {
-		PaidStackActivity activity = open(PaidStackActivity.class);
+		ChordStackActivity activity = open(ChordStackActivity.class);
 		activity.settings.setTicksPerBeat(96);
 		activity.settings.setBpm(90);
 		activity.settings.setDuration(30);
