@@ -151,12 +151,12 @@ public abstract class BaseActivity extends android.support.v7.a.g {
 		com.google.android.gms.analytics.l tracker = ((Sherlock) getApplication()).getPrimaryTracker();
 		tracker.a(getScreenName());
 		tracker.a(new com.google.android.gms.analytics.e().a());
-		// Each onStart wraps whatever default handler is current at that moment, including one
-		// installed by an earlier onStart.
-		Thread.setDefaultUncaughtExceptionHandler(
-				new com.google.android.gms.analytics.b(tracker,
-						Thread.getDefaultUncaughtExceptionHandler(),
-						getApplicationContext()));
+		// The first onStart wraps the default handler; later ones find it wrapped already.
+		if (!(Thread.getDefaultUncaughtExceptionHandler() instanceof com.google.android.gms.analytics.b))
+			Thread.setDefaultUncaughtExceptionHandler(
+					new com.google.android.gms.analytics.b(tracker,
+							Thread.getDefaultUncaughtExceptionHandler(),
+							getApplicationContext()));
 	}
 
 	@Override protected void onStop() {

@@ -3,7 +3,8 @@ package kr.seldano.sherlock;
 import kr.seldano.sherlock.ui.PanelListener;
 
 /**
- * Keys tapped on the piano play at once and are recorded as single MIDI notes while recording.
+ * Keys tapped on the piano play at once when sound is on, and are recorded as single MIDI notes
+ * while recording.
  */
 class ChordStackPianoListener implements PanelListener {
 	final ChordStackBaseActivity activity;
@@ -18,7 +19,8 @@ class ChordStackPianoListener implements PanelListener {
 
 	@Override
 	public void onChannelChanged(int note) {
-		activity.soundPlayer.playNote(note);
+		if (activity.settings.isSoundEnabled())
+			activity.soundPlayer.playNote(note);
 		if (activity.midiRecorder != null && activity.midiRecorder.recording)
 			activity.midiRecorder.recordNote(note);
 	}

@@ -3,6 +3,7 @@ package kr.seldano.sherlock;
 import android.content.DialogInterface;
 import android.os.Environment;
 import android.widget.EditText;
+import android.widget.Toast;
 
 import com.b.a.MidiFileWriter;
 import com.b.a.MidiSequence;
@@ -36,10 +37,11 @@ class MidiSaveClickListener implements DialogInterface.OnClickListener {
 				.getText().toString());
 		
 		try {
-			// A write failure is only printed. The dialog closes and no message is shown.
+			// A write failure is printed and shown as a toast when the dialog closes.
 			midiWriter.a(midiFile);
 		} catch (IOException omg) {
 			omg.printStackTrace();
+			Toast.makeText(recorder.activity, R.string.msg_err_on_midi_save, Toast.LENGTH_LONG).show();
 		}
 	}
 }

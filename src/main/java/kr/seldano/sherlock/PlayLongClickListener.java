@@ -15,8 +15,9 @@ class PlayLongClickListener implements View.OnLongClickListener {
 	
 	@Override
 	public boolean onLongClick(View v) {
-		// in mode 1 the keys are played in reverse order
-		if (adapter.activity.settings.getSearchMode() == 1) {
+		// in mode 1 the keys are played in reverse order; a piano without notes goes to the other
+		// branch, whose playKeys reports the null keys
+		if (adapter.activity.settings.getSearchMode() == 1 && piano.getNoteKeys() != null) {
 			// Example: keys {60, 64, 67} become {67, 64, 60}. This path passes true, while the
 			// other mode passes false.
 			int keys[] = piano.getNoteKeys();

@@ -16,7 +16,7 @@ import kr.seldano.sherlock.drawable.Hint;
  */
 class SearchThread extends Thread {
 	final MainActivity activity;
-	boolean cancelled = false;
+	volatile boolean cancelled = false;
 
 	SearchThread(MainActivity activity) {
 		this.activity = activity;

@@ -22,6 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.DragEventBuilder;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowSoundPool;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.time.Duration;
@@ -257,6 +258,13 @@ public class ChordStackScreenTest {
 		drag(list, c, width * 10);
 		assertEquals(java.util.Arrays.asList(e, d, c), stack.getSteps());
 		assertSame(c.getItemView(), list.getChildAt(2));
+
+		// Dropped on a new stack, whose list holds only the empty-stack text, it becomes its first item.
+		AlertDialog add = dialogAfter(activity.findViewById(R.id.bttnAddNewStack), false);
+		((EditText) add.findViewById(R.id.edit1)).setText("Bridge");
+		confirm(add);
+		drag(list, c, width);
+		assertEquals(java.util.Arrays.asList(c), activity.chordRepository.getStack(1).getSteps());
 	}
 
 	@Test
@@ -357,6 +365,13 @@ public class ChordStackScreenTest {
 		assertEquals(base + 80, notes.get(5)[3]);
 		assertEquals(notes.get(0)[3], notes.get(2)[3]);
 		assertTrue(notes.get(6)[3] >= base + 1100 * 96 * 150 / 60000);
+
+		// A file that can't be written is reported.
+		recorder.showSaveDialog();
+		save = ShadowAlertDialog.getLatestAlertDialog();
+		((EditText) save.findViewById(R.id.edit1)).setText("no/such/folder/take.mid");
+		confirm(save);
+		assertEquals(activity.getString(R.string.msg_err_on_midi_save), ShadowToast.getTextOfLatestToast());
 	}
 
 	@Test

@@ -372,6 +372,12 @@ public class MainScreenTest {
 		assertFalse(played(app, last));
 		Thread.sleep(1000);
 		assertTrue(played(app, last));
+
+		// In scale mode a long press on a piano that holds no notes reports the error, as a tap does.
+		app.settings.setSearchMode(1);
+		((PianoView) app.resultList.getChildAt(0).findViewById(R.id.piano1)).setNotes(null);
+		assertTrue(play.performLongClick());
+		assertEquals(app.getString(R.string.msg_err_on_sound), ShadowToast.getTextOfLatestToast());
 	}
 
 	/** Job 6: in landscape a tapped row shows on the big piano with its title; add, invert and play act on it. */

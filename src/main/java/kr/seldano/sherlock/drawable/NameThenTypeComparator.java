@@ -5,22 +5,17 @@ import java.util.Comparator;
 final class NameThenTypeComparator implements Comparator {
     public int compareNameThenType(final Hint hint1, final Hint hint2) {
         int returnValue = 1;
-        if (!hint1.getSequence().getName().matches("")  || !hint2.getSequence().getName().matches("") ) {
-            if (hint1.getSequence().getName().matches("")  && hint2.getSequence().getName().matches("") ) {
-                returnValue = -1;
-            } else {
-                int compareTo = hint1.getSequence().getName().compareTo(hint2.getSequence().getName());
-                if (compareTo == 0) {
-                    if (hint1.getType().ordinal() > hint2.getType().ordinal()) {
-                        return returnValue;
-                    }
-                    if (hint1.getType().ordinal() < hint2.getType().ordinal()) {
-                        return -1;
-                    }
-                }
-                returnValue = compareTo;
+        // Blank names compare like any other, so equal names, blank ones too, go by root.
+        int compareTo = hint1.getSequence().getName().compareTo(hint2.getSequence().getName());
+        if (compareTo == 0) {
+            if (hint1.getType().ordinal() > hint2.getType().ordinal()) {
+                return returnValue;
+            }
+            if (hint1.getType().ordinal() < hint2.getType().ordinal()) {
+                return -1;
             }
         }
+        returnValue = compareTo;
         return returnValue;
     }
 

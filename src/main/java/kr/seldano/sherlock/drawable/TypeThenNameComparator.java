@@ -9,9 +9,9 @@ final class TypeThenNameComparator implements Comparator {
 			if (hint1.getType().ordinal() < hint2.getType().ordinal()) {
 				returnValue = -1;
 			}
-			else if (!hint1.getSequence().getName().matches("")  || !hint2.getSequence().getName().matches("") ) {
-				returnValue = hint1.getSequence().getName().matches("") && hint2.getSequence().getName().matches("")
-						? -1 : hint1.getSequence().getName().compareTo(hint2.getSequence().getName());
+			else {
+				// equal roots go by name; two blank names compare as equal
+				returnValue = hint1.getSequence().getName().compareTo(hint2.getSequence().getName());
 			}
 		}
 		return returnValue;

@@ -76,11 +76,12 @@ public final class EditPanel extends Fragment {
 	 */
 	public void setPanelVisible(boolean v){
         if(v) {
-            this.root.setVisibility(View.VISIBLE);
+            // Checked before VISIBLE is set, as the hide branch checks before GONE.
             if(!this.root.isShown()){
                 Animation show_anim = AnimationUtils.loadAnimation(this.b(), R.anim.editpane_in);
                 this.root.startAnimation(show_anim);
             }
+            this.root.setVisibility(View.VISIBLE);
             if(listener!=null) {
                 listener.onDismiss();
             }

@@ -9,7 +9,7 @@ import android.view.ViewConfiguration;
  */
 class LongPressThread extends Thread{
     float startX, startY;
-    private boolean cancelled = false;
+    private volatile boolean cancelled = false;
     private PianoKey key;
     final PianoView3 panel;
     LongPressThread(PianoView3 panel, PianoKey key, float x, float y){

@@ -6,6 +6,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Rect;
+import android.os.AsyncTask;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
@@ -232,13 +233,11 @@ public abstract class PianoView3 extends View
 			// notify onscreen keyboard about it is not ready yet
 			if(listener != null) listener.onSustainChanged(true);
 
-			// bitmap lost
-			if(loadTask != null)
-				loadTask.cancel(false);
-
-			// A new load is started on every draw until the bitmaps are ready.
-			loadTask = (KeyLayoutTask) new KeyLayoutTask(this);
-			loadTask.execute();
+			// bitmap lost: a new load starts unless one is still running
+			if(loadTask == null || loadTask.getStatus() == AsyncTask.Status.FINISHED) {
+				loadTask = (KeyLayoutTask) new KeyLayoutTask(this);
+				loadTask.execute();
+			}
 		}
 
 		super.onDraw(canvas);

@@ -47,12 +47,13 @@ class StackDragListener implements View.OnDragListener{
                 if (!inserted && panel.stackList.getChildCount() > 0) {
                     target = last;
                 }
-                // A drop left of the first child gives -1, so it is clamped to the front.
-                if (target < 0) {
-                    target = 0;
-                }
+                // A drop left of the first child gives -1, so it is clamped to the front; this
+                // comes last, so an empty stack (last is -1) also takes the item at 0.
                 if (target > last) {
                     target = last;
+                }
+                if (target < 0) {
+                    target = 0;
                 }
                 panel.stackStore.getStack(panel.appState.getStackNumber())
                         .moveStep(stackItem, target);

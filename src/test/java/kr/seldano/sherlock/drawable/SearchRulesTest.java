@@ -99,17 +99,19 @@ public class SearchRulesTest {
 	}
 
 	/**
-	 * Each neighbour pair in sort order: 0 length, root, name; 1 root, name; 2 name, root (the root
-	 * decides only between equal names that are not blank: blank names compare as 1 either way).
+	 * Each neighbour pair in sort order: 0 length, root, name; 1 root, name; 2 name, root (blank
+	 * names too). Every pair compares the opposite way round, and as 0 with itself.
 	 */
 	private static void assertSorted(ArrayList list, int mode) {
+		java.util.Comparator comparator = mode == 0 ? new LengthThenTypeComparator() : mode == 1 ? new TypeThenNameComparator() : new NameThenTypeComparator();
+		for (Object a : list)
+			for (Object b : list)
+				assertEquals("mode " + mode + ": " + key((Hint) a) + " and " + key((Hint) b), -Integer.signum(comparator.compare(b, a)), Integer.signum(comparator.compare(a, b)));
 		for (int i = 1; i < list.size(); i++) {
 			Hint a = (Hint) list.get(i - 1), b = (Hint) list.get(i);
 			int length = a.getTypes().length - b.getTypes().length;
 			int root = a.getType().compareTo(b.getType());
 			int name = a.getSequence().getName().compareTo(b.getSequence().getName());
-			if (a.getSequence().getName().isEmpty() && mode == 2)
-				root = 0;
 			int[] order = mode == 0 ? new int[] { length, root, name } : mode == 1 ? new int[] { root, name } : new int[] { name, root };
 			int first = 0;
 			for (int k : order)
