@@ -1,8 +1,7 @@
 package kr.seldano.sherlock;
 
 import android.support.v4.view.MenuItemCompat;
-import android.support.v7.c.a;
-import android.support.v7.c.b;
+import android.view.ActionMode;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.widget.TextView;
@@ -14,7 +13,7 @@ import kr.seldano.sherlock.drawable.StringIds;
 /**
  * Builds the MIDI action bar. Its record, stop and save items drive activity.midiRecorder.
  */
-class ActionModeCallback implements b {
+class ActionModeCallback implements ActionMode.Callback {
 	final ChordStackBaseActivity activity;
 
 	ActionModeCallback(ChordStackBaseActivity activity) {
@@ -22,8 +21,8 @@ class ActionModeCallback implements b {
 	}
 
 	@Override
-	public boolean a(a mode, Menu menu) {
-		mode.a().inflate(MenuResources.actionmode_midi, menu);
+	public boolean onCreateActionMode(ActionMode mode, Menu menu) {
+		mode.getMenuInflater().inflate(MenuResources.actionmode_midi, menu);
 		MenuItem menuItem = menu.findItem(IdResources.action_midi_text);
 		// Stored on the activity so MidiRecorder can write "Recording" or "Stopped" into it.
 		activity.midiStatusText = (TextView) MenuItemCompat.getActionView(menuItem);
@@ -32,13 +31,13 @@ class ActionModeCallback implements b {
 	}
 
 	@Override
-	public boolean b(a mode, Menu menu) {
+	public boolean onPrepareActionMode(ActionMode mode, Menu menu) {
 		return false;
 	}
 
 	// Handles the record, stop and save items of the MIDI action bar
 	@Override
-	public boolean a(a mode, MenuItem item) {
+	public boolean onActionItemClicked(ActionMode mode, MenuItem item) {
 		int itemId = item.getItemId();
 		if (itemId == IdResources.action_midi_rec) {
 			activity.midiRecorder.startRecording();
@@ -50,14 +49,14 @@ class ActionModeCallback implements b {
 			// showSaveDialog stops the recording first, so nothing is added to the track after
 			// this.
 			activity.midiRecorder.showSaveDialog();
-			mode.c();
+			mode.finish();
 			return true;
 		}
 		return false;
 	}
 
 	@Override
-	public void a(a mode) {
+	public void onDestroyActionMode(ActionMode mode) {
 		// Clearing actionMode lets the MIDI button open the settings dialog again. The recorder is
 		// stopped and dropped, so later playback is not recorded.
 		activity.actionMode = null;

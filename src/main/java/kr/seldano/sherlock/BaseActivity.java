@@ -16,7 +16,7 @@ import kr.seldano.sherlock.drawable.IdResources;
  * orientation and keep-screen-on on every resume. Subclasses supply the screen name, the paid flag
  * and the menu routing.
  */
-public abstract class BaseActivity extends android.support.v7.a.g {
+public abstract class BaseActivity extends android.app.Activity {
 	protected View keepScreenView;
 	protected Preferences settings;
 

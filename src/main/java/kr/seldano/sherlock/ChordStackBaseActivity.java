@@ -3,11 +3,11 @@ package kr.seldano.sherlock;
 import android.app.AlertDialog;
 import android.os.Bundle;
 import android.support.v4.view.MenuItemCompat;
-import android.support.v7.c.a;
-import android.support.v7.c.b;
+import android.view.ActionMode;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.Window;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.SeekBar;
@@ -34,8 +34,8 @@ public abstract class ChordStackBaseActivity extends BaseActivity {
 	View discardButton, invertButton, octaveButton, midiModeButton;
 	private ActionCountView actionCountView;
 	TextView midiStatusText;
-	a actionMode;
-	b actionModeCallback;
+	ActionMode actionMode;
+	ActionMode.Callback actionModeCallback;
 
 	boolean loadToastPending = true;
 	ChordRepository chordRepository;
@@ -212,7 +212,7 @@ public abstract class ChordStackBaseActivity extends BaseActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		a(2);
+		requestWindowFeature(Window.FEATURE_PROGRESS);
 		setContentView(R.layout.activity_chordstack);
 		keepScreenView = findViewById(IdResources.root);
 
@@ -220,7 +220,7 @@ public abstract class ChordStackBaseActivity extends BaseActivity {
 		pianoView
 				.setPianoViewListener(new ChordStackPianoListener(this));
 
-		stackPanel = (StackPanel) e().a(IdResources.stack_panel);
+		stackPanel = (StackPanel) getFragmentManager().findFragmentById(IdResources.stack_panel);
 		stackPanel.setListener(new StackPanelChangeListener(this));
 
 		chordTitleText = (TextView) findViewById(IdResources.chord_title);
@@ -244,7 +244,7 @@ public abstract class ChordStackBaseActivity extends BaseActivity {
 
 		playTimingBar.setOnSeekBarChangeListener(new SeekBarListener(this));
 
-		f().a(true);
+		getActionBar().setDisplayHomeAsUpEnabled(true);
 
 		actionModeCallback = new ActionModeCallback(this);
 

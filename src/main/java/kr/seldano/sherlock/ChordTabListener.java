@@ -1,9 +1,11 @@
 package kr.seldano.sherlock;
 
+import android.app.ActionBar;
+import android.app.FragmentTransaction;
 import android.view.View;
 import android.view.animation.AnimationUtils;
 
-class ChordTabListener implements android.support.v7.a.f {
+class ChordTabListener implements ActionBar.TabListener {
     final LibraryActivity2 activity;
 
     ChordTabListener(LibraryActivity2 activity) {
@@ -11,7 +13,7 @@ class ChordTabListener implements android.support.v7.a.f {
     }
 
     @Override
-    public void a(android.support.v7.a.e tab, android.support.v4.app.z ft) {
+    public void onTabSelected(ActionBar.Tab tab, FragmentTransaction ft) {
         // The slide-out only plays if the scale list is on screen now. The list is hidden right
         // after either way.
         if (activity.scaleList.isShown()) {
@@ -36,8 +38,8 @@ class ChordTabListener implements android.support.v7.a.f {
     }
 
     @Override
-    public void b(android.support.v7.a.e tab, android.support.v4.app.z ft) { }
+    public void onTabUnselected(ActionBar.Tab tab, FragmentTransaction ft) { }
 
     @Override
-    public void c(android.support.v7.a.e tab, android.support.v4.app.z ft) { }
+    public void onTabReselected(ActionBar.Tab tab, FragmentTransaction ft) { }
 }

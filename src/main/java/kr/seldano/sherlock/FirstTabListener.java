@@ -1,6 +1,9 @@
 package kr.seldano.sherlock;
 
-class FirstTabListener implements android.support.v7.a.f {
+import android.app.ActionBar;
+import android.app.FragmentTransaction;
+
+class FirstTabListener implements ActionBar.TabListener {
     final MainActivity activity;
     FirstTabListener(MainActivity a) {
         activity = a;
@@ -11,7 +14,7 @@ class FirstTabListener implements android.support.v7.a.f {
      * nothing.
      */
     @Override
-    public void a(android.support.v7.a.e tab, android.support.v4.app.z ft) {
+    public void onTabSelected(ActionBar.Tab tab, FragmentTransaction ft) {
         activity.settings.setSearchMode(0);
         if(activity.inputPanel != null) {
             activity.inputPanel.refreshSpinners();
@@ -20,11 +23,11 @@ class FirstTabListener implements android.support.v7.a.f {
     }
 
     @Override
-    public void b(android.support.v7.a.e tab, android.support.v4.app.z ft) {
+    public void onTabUnselected(ActionBar.Tab tab, FragmentTransaction ft) {
 
     }
 
     @Override
-    public void c(android.support.v7.a.e tab, android.support.v4.app.z ft) {
+    public void onTabReselected(ActionBar.Tab tab, FragmentTransaction ft) {
     }
 }

@@ -1,5 +1,6 @@
 package kr.seldano.sherlock;
 
+import android.app.ActionBar;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -111,8 +112,8 @@ public abstract class HelpActivity2 extends BaseActivity {
         // The listener is attached last, so it only sees later changes to the box.
         chkSendAnalytics.setOnCheckedChangeListener(new AnalyticsToggleListener(this));
 
-        android.support.v7.a.a actionBar = f();
-        actionBar.a(true);
+        ActionBar actionBar = getActionBar();
+        actionBar.setDisplayHomeAsUpEnabled(true);
 
         ((TextView) findViewById(R.id.txtVersion)).setText(TrialManager.getInstance(this.getApplicationContext()).getVersionName());
 

@@ -1,5 +1,6 @@
 package kr.seldano.sherlock;
 
+import android.app.ActionBar;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -117,21 +118,21 @@ public abstract class LibraryActivity2 extends BaseActivity {
         scaleList.setOnItemClickListener(new ScaleClickListener(this));
 
         // 편집 패널 초기화
-        editPanel = (EditPanel) e().a(R.id.edit_panel);
+        editPanel = (EditPanel) getFragmentManager().findFragmentById(R.id.edit_panel);
         editPanel.setListener(new LibraryEditCallback(this));
 
         // 액션바 & 탭 구성
-        android.support.v7.a.a actionBar = f();
-        actionBar.a(true);
-        actionBar.b(2);
+        ActionBar actionBar = getActionBar();
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setNavigationMode(ActionBar.NAVIGATION_MODE_TABS);
 
         // The chord tab is added first and the scale tab second. This matches the stored tab
         // values 0 and 1 used in onResume.
-        android.support.v7.a.e tab = actionBar.b().a(R.string.chord).a(new ChordTabListener(this));
-        actionBar.a(tab);
+        ActionBar.Tab tab = actionBar.newTab().setText(R.string.chord).setTabListener(new ChordTabListener(this));
+        actionBar.addTab(tab);
 
-        tab = actionBar.b().a(R.string.scale).a(new ScaleTabListener(this));
-        actionBar.a(tab);
+        tab = actionBar.newTab().setText(R.string.scale).setTabListener(new ScaleTabListener(this));
+        actionBar.addTab(tab);
     }
 
     @Override
@@ -186,17 +187,17 @@ public abstract class LibraryActivity2 extends BaseActivity {
         // Each resume starts with the panel closed and the list at its collapsed weight.
         editPanel.setPanelVisible(false);
         setListWeight(false);
-        android.support.v7.a.a actionBar = f();
+        ActionBar actionBar = getActionBar();
         int current_tab = settings.getSearchMode();
         if (current_tab == 0) {
             // Reselects the remembered tab. On the first resume the menu may not exist yet, hence
             // the null checks.
-            actionBar.a(0);
+            actionBar.setSelectedNavigationItem(0);
             if (actionCountView != null) {
                 actionCountView.setText(chordAdapter.getCount());
             }
         } else if (current_tab == 1) {
-            actionBar.a(1);
+            actionBar.setSelectedNavigationItem(1);
             if (actionCountView != null) {
                 actionCountView.setText(scaleAdapter.getCount());
             }

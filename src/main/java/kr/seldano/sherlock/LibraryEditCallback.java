@@ -1,5 +1,7 @@
 package kr.seldano.sherlock;
 
+import android.app.ActionBar;
+
 import kr.seldano.sherlock.drawable.ChordType;
 import kr.seldano.sherlock.drawable.Pattern2;
 import kr.seldano.sherlock.drawable.Sequence;
@@ -13,8 +15,8 @@ class LibraryEditCallback implements kr.seldano.sherlock.ui.EditPanelCallback {
 
     @Override
     public void onCancel() {
-        android.support.v7.a.a actionBar = activity.f();
-        actionBar.b(2);
+        ActionBar actionBar = activity.getActionBar();
+        actionBar.setNavigationMode(ActionBar.NAVIGATION_MODE_TABS);
         activity.setListWeight(false);
     }
 
@@ -50,8 +52,8 @@ class LibraryEditCallback implements kr.seldano.sherlock.ui.EditPanelCallback {
 
     @Override
     public void onDismiss() {
-        android.support.v7.a.a actionBar = activity.f();
-        actionBar.b(0);
+        ActionBar actionBar = activity.getActionBar();
+        actionBar.setNavigationMode(ActionBar.NAVIGATION_MODE_STANDARD);
         activity.setListWeight(true);
     }
 

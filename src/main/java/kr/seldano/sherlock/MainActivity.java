@@ -1,13 +1,14 @@
 package kr.seldano.sherlock;
 
+import android.app.ActionBar;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v7.a.a;
 import android.view.Gravity;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.Window;
 import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -64,7 +65,7 @@ public abstract class MainActivity extends BaseActivity {
 			cnt.setText(String.valueOf(count));
 
 			final Toast toast = new Toast(this);
-			toast.setGravity(Gravity.TOP | Gravity.RIGHT, 16, 16 + f().c());
+			toast.setGravity(Gravity.TOP | Gravity.RIGHT, 16, 16 + getActionBar().getHeight());
 			toast.setDuration(Toast.LENGTH_SHORT);
 			toast.setView(layout);
 			toast.show();
@@ -130,7 +131,7 @@ public abstract class MainActivity extends BaseActivity {
 	@Override
 	protected void onCreate(final Bundle pSavedInstanceState) {
 		super.onCreate(pSavedInstanceState);
-		a(2);
+		requestWindowFeature(Window.FEATURE_PROGRESS);
 
 		setContentView(R.layout.activity_app);
 		initSettings();
@@ -166,18 +167,18 @@ public abstract class MainActivity extends BaseActivity {
 		if (playButton != null)
 			playButton.setOnLongClickListener(longClick);
 
-		inputPanel = (InputPanel) e().a(R.id.input_panel);
+		inputPanel = (InputPanel) getFragmentManager().findFragmentById(R.id.input_panel);
 		inputPanel.setListener(new SelectionCallback(this));
 
 		resultList = (ListView) findViewById(R.id.list_result);
 
-		final a bar = f();
-		bar.b(2);
+		final ActionBar bar = getActionBar();
+		bar.setNavigationMode(ActionBar.NAVIGATION_MODE_TABS);
 
 		// The chord tab is added first and the scale tab second, so their positions match search
 		// modes 0 and 1.
-		bar.a(bar.b().a(R.string.chord).a(new FirstTabListener(this)));
-		bar.a(bar.b().a(R.string.scale).a(new SecondTabListener(this)));
+		bar.addTab(bar.newTab().setText(R.string.chord).setTabListener(new FirstTabListener(this)));
+		bar.addTab(bar.newTab().setText(R.string.scale).setTabListener(new SecondTabListener(this)));
 
 		billingManager.setListener(new ErrorReporter(this));
 	}
@@ -228,13 +229,13 @@ public abstract class MainActivity extends BaseActivity {
 		soundPlayer = SoundPoolPlayer.getInstance(this);
 		soundPlayer.setCallback(new DownloadProgressListener(this));
 
-		final a bar = f();
+		final ActionBar bar = getActionBar();
 
 		// Only modes 0 and 1 select a tab. Any other value leaves the current selection.
 		if (settings.getSearchMode() == 0)
-			bar.a(0);
+			bar.setSelectedNavigationItem(0);
 		else if (settings.getSearchMode() == 1)
-			bar.a(1);
+			bar.setSelectedNavigationItem(1);
 
 		if (actionCount != null) {
 			if (resultAdapter != null)

@@ -57,6 +57,6 @@ class MidiSettingsClickListener implements DialogInterface.OnClickListener {
 		// and ticks. In the free version no recorder is created, but the action mode still starts.
 		if (activity.isPaidVersion())
 			activity.midiRecorder = new MidiRecorder(activity);
-		activity.actionMode = activity.a(activity.actionModeCallback);
+		activity.actionMode = activity.startActionMode(activity.actionModeCallback);
 	}
 }

@@ -1,6 +1,9 @@
 package kr.seldano.sherlock;
 
-class SecondTabListener implements android.support.v7.a.f {
+import android.app.ActionBar;
+import android.app.FragmentTransaction;
+
+class SecondTabListener implements ActionBar.TabListener {
     final MainActivity activity;
     SecondTabListener(MainActivity a) {
         activity = a;
@@ -10,7 +13,7 @@ class SecondTabListener implements android.support.v7.a.f {
      * Same as FirstTabListener but stores tab 1. Keep the two in step.
      */
     @Override
-    public void a(android.support.v7.a.e tab, android.support.v4.app.z ft) {
+    public void onTabSelected(ActionBar.Tab tab, FragmentTransaction ft) {
         activity.settings.setSearchMode(1);
         if(activity.inputPanel != null) {
             activity.inputPanel.refreshSpinners();
@@ -19,11 +22,11 @@ class SecondTabListener implements android.support.v7.a.f {
     }
 
     @Override
-    public void b(android.support.v7.a.e tab, android.support.v4.app.z ft) {
+    public void onTabUnselected(ActionBar.Tab tab, FragmentTransaction ft) {
 
     }
 
     @Override
-    public void c(android.support.v7.a.e tab, android.support.v4.app.z ft) {
+    public void onTabReselected(ActionBar.Tab tab, FragmentTransaction ft) {
     }
 }

@@ -16,7 +16,7 @@ class SelectionCallback implements InputPanelCallback {
     @Override
     public void onModeChanged(int i) {
         // Forwards the new tab index unchanged.
-        activity.f().a(i);
+        activity.getActionBar().setSelectedNavigationItem(i);
     }
 
     @Override

@@ -32,7 +32,7 @@ public abstract class SettingsActivity extends BaseActivity {
 
 		keepScreenView = findViewById(IdResources.root);
 
-		f().a(true);
+		getActionBar().setDisplayHomeAsUpEnabled(true);
 
 		this.findViewById(IdResources.prefResetLibrary).setOnClickListener(
 				new ResetLibraryClickListener(this));

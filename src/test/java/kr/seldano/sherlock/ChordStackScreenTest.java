@@ -27,6 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.ConcurrentModificationException;
 import java.util.List;
 
 import javax.sound.midi.MetaMessage;
@@ -76,6 +77,15 @@ public class ChordStackScreenTest {
 		T activity = Robolectric.buildActivity(cls).setup().get();
 		TestSupport.settle(200);
 		return activity;
+	}
+
+	/** The play thread may add to the pool's record while it is read: read again then. */
+	private static boolean played(ShadowSoundPool pool, int res) {
+		while (true)
+			try {
+				return pool.wasResourcePlayed(res);
+			} catch (ConcurrentModificationException e) {
+			}
 	}
 
 	private static ViewGroup list(ChordStackBaseActivity activity) {
@@ -181,13 +191,13 @@ public class ChordStackScreenTest {
 		list(activity).getChildAt(0).performClick();
 		assertEquals(400, timing.getProgress());
 		long start = System.currentTimeMillis();
-		while (!pool.wasResourcePlayed(R.raw.pno_4_00) && System.currentTimeMillis() - start < 2000)
+		while (!played(pool, R.raw.pno_4_00) && System.currentTimeMillis() - start < 2000)
 			Thread.sleep(5);
-		assertTrue(pool.wasResourcePlayed(R.raw.pno_4_00));
-		assertFalse(pool.wasResourcePlayed(R.raw.pno_4_07));
+		assertTrue(played(pool, R.raw.pno_4_00));
+		assertFalse(played(pool, R.raw.pno_4_07));
 		TestSupport.settle(1200);
-		assertTrue(pool.wasResourcePlayed(R.raw.pno_4_04));
-		assertTrue(pool.wasResourcePlayed(R.raw.pno_4_07));
+		assertTrue(played(pool, R.raw.pno_4_04));
+		assertTrue(played(pool, R.raw.pno_4_07));
 	}
 
 	@Test

@@ -16,7 +16,7 @@ class EditFocusChangeListener implements View.OnFocusChangeListener {
 
     @Override
     public void onFocusChange(View view, boolean b) {
-        InputMethodManager imm = (InputMethodManager) panel.b().getSystemService(Context.INPUT_METHOD_SERVICE);
+        InputMethodManager imm = (InputMethodManager) panel.getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
         if(b){
             imm.showSoftInput(panel.titleEdit, InputMethodManager.SHOW_IMPLICIT);
         }else{

@@ -1,7 +1,7 @@
 package kr.seldano.sherlock.ui;
 
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
+import android.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -78,7 +78,7 @@ public final class EditPanel extends Fragment {
         if(v) {
             // Checked before VISIBLE is set, as the hide branch checks before GONE.
             if(!this.root.isShown()){
-                Animation show_anim = AnimationUtils.loadAnimation(this.b(), R.anim.editpane_in);
+                Animation show_anim = AnimationUtils.loadAnimation(getActivity(), R.anim.editpane_in);
                 this.root.startAnimation(show_anim);
             }
             this.root.setVisibility(View.VISIBLE);
@@ -89,7 +89,7 @@ public final class EditPanel extends Fragment {
             // Checked before GONE is set; after that isShown would be false and the hide animation
             // would never play.
             if(this.root.isShown()){
-                Animation hide_anim = AnimationUtils.loadAnimation(this.b(), R.anim.editpane_out);
+                Animation hide_anim = AnimationUtils.loadAnimation(getActivity(), R.anim.editpane_out);
                 this.root.startAnimation(hide_anim);
             }
             this.root.setVisibility(View.GONE);
@@ -102,14 +102,14 @@ public final class EditPanel extends Fragment {
 	}
 
 	@Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
-        settings = Preferences.getInstance(this.b());
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        settings = Preferences.getInstance(getActivity());
     }
 
     @Override
-    public void f() {
-        super.f();
+    public void onResume() {
+        super.onResume();
 
     }
 

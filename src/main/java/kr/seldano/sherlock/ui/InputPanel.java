@@ -3,7 +3,7 @@ package kr.seldano.sherlock.ui;
 import android.annotation.SuppressLint;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
+import android.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -165,18 +165,18 @@ public final class InputPanel extends Fragment {
     }
 
 	@Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
-        settings = Preferences.getInstance(this.b());
-        dataStore = SoundPoolPlayer.getInstance(this.b());
-        chordTypes = ChordTypes.getInstance(this.b());
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        settings = Preferences.getInstance(getActivity());
+        dataStore = SoundPoolPlayer.getInstance(getActivity());
+        chordTypes = ChordTypes.getInstance(getActivity());
     }
     
     @Override
-    public void f() {
-    	// Spinners are rebuilt before super.f so their labels follow the current settings.
+    public void onResume() {
+    	// Spinners are rebuilt before super.onResume so their labels follow the current settings.
     	this.refreshSpinners();
-        super.f();
+        super.onResume();
     }
     
     /**
@@ -198,11 +198,11 @@ public final class InputPanel extends Fragment {
         if(scaleTypeSpinner!=null)
             scaleSelected = scaleTypeSpinner.getSelectedItemPosition();
 
-        ArrayAdapter<CharSequence> noteAdapter = new ArrayAdapter<CharSequence>(b(),
+        ArrayAdapter<CharSequence> noteAdapter = new ArrayAdapter<CharSequence>(getActivity(),
                 R.layout.simple_spinner_item, Note.getAllNames(settings.isTempMark(), settings.isUnicodeNotation(), settings.getNotationMode()));
-        ArrayAdapter<CharSequence> chordAdapter = new ArrayAdapter<CharSequence>(b(),
+        ArrayAdapter<CharSequence> chordAdapter = new ArrayAdapter<CharSequence>(getActivity(),
                 R.layout.simple_spinner_item, chordTypes.chordNames());
-        ArrayAdapter<CharSequence> scaleAdapter = new ArrayAdapter<CharSequence>(b(),
+        ArrayAdapter<CharSequence> scaleAdapter = new ArrayAdapter<CharSequence>(getActivity(),
                 R.layout.simple_spinner_item, chordTypes.scaleNames());
 
         noteAdapter.setDropDownViewResource(R.layout.dropdown_item);
