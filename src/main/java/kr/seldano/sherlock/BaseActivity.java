@@ -29,23 +29,23 @@ public abstract class BaseActivity extends android.app.Activity {
 	 * isPaidVersion(), so both editions report the same way.
 	 */
 	protected void trackEventWithValue(String event, long value, String label) {
-		com.google.android.gms.analytics.l tracker = ((Sherlock) getApplication()).getPrimaryTracker();
-		tracker.a(new com.google.android.gms.analytics.i()
-				.b(event)
-				.a(value)
-				.a(label)
-				.c(isPaidVersion() ? "유료" : "라이트")
-				.a());
+		com.google.android.gms.analytics.Tracker tracker = ((Sherlock) getApplication()).getPrimaryTracker();
+		tracker.send(new com.google.android.gms.analytics.HitBuilders.TimingBuilder()
+				.setVariable(event)
+				.setValue(value)
+				.setCategory(label)
+				.setLabel(isPaidVersion() ? "유료" : "라이트")
+				.build());
 	}
 
 	protected void trackEventWithLabel(String category, String event, long value) {
-		com.google.android.gms.analytics.l tracker = ((Sherlock) getApplication()).getPrimaryTracker();
-		tracker.a(new com.google.android.gms.analytics.f()
-				.a(category)
-				.b(event)
-				.c(isPaidVersion() ? "유료" : "라이트")
-				.a(value)
-				.a());
+		com.google.android.gms.analytics.Tracker tracker = ((Sherlock) getApplication()).getPrimaryTracker();
+		tracker.send(new com.google.android.gms.analytics.HitBuilders.EventBuilder()
+				.setCategory(category)
+				.setAction(event)
+				.setLabel(isPaidVersion() ? "유료" : "라이트")
+				.setValue(value)
+				.build());
 	}
 	
 	/**
@@ -53,21 +53,21 @@ public abstract class BaseActivity extends android.app.Activity {
 	 * label instead of the edition.
 	 */
 	protected void trackEventWithAction(String category, String event, String desc, long value) {
-		com.google.android.gms.analytics.l tracker = ((Sherlock) getApplication()).getSecondaryTracker();
-		tracker.a(new com.google.android.gms.analytics.f()
-				.a(category)
-				.b(event)
-				.c(desc)
-				.a(value)
-				.a());
+		com.google.android.gms.analytics.Tracker tracker = ((Sherlock) getApplication()).getSecondaryTracker();
+		tracker.send(new com.google.android.gms.analytics.HitBuilders.EventBuilder()
+				.setCategory(category)
+				.setAction(event)
+				.setLabel(desc)
+				.setValue(value)
+				.build());
 	}
 
 	protected void trackException(Throwable e, boolean fatal) {
-		com.google.android.gms.analytics.l tracker = ((Sherlock) getApplication()).getPrimaryTracker();
-		tracker.a(new com.google.android.gms.analytics.g()
-		.a(new com.google.android.gms.analytics.k(this, null).a(Thread.currentThread().getName(), e))
-		.a(fatal)
-		.a());
+		com.google.android.gms.analytics.Tracker tracker = ((Sherlock) getApplication()).getPrimaryTracker();
+		tracker.send(new com.google.android.gms.analytics.HitBuilders.ExceptionBuilder()
+		.setDescription(new com.google.android.gms.analytics.StandardExceptionParser(this, null).getDescription(Thread.currentThread().getName(), e))
+		.setFatal(fatal)
+		.build());
 	}
 	
 	protected void initSettings() {
@@ -141,20 +141,20 @@ public abstract class BaseActivity extends android.app.Activity {
 
 	@Override protected void onStart() {
 		super.onStart();
-		com.google.android.gms.analytics.c.a(this).b(!settings.isUseStats());
+		com.google.android.gms.analytics.GoogleAnalytics.getInstance(this).setAppOptOut(!settings.isUseStats());
 		// For an unauthorized trial, the value set just above is replaced by false whatever the
 		// stats setting says.
 		if (!TrialManager.getInstance(this).isAuthorized()) {
-			com.google.android.gms.analytics.c.a(this).b(false);
+			com.google.android.gms.analytics.GoogleAnalytics.getInstance(this).setAppOptOut(false);
 		}
-		com.google.android.gms.analytics.c.a(this).a(false);
-		com.google.android.gms.analytics.l tracker = ((Sherlock) getApplication()).getPrimaryTracker();
-		tracker.a(getScreenName());
-		tracker.a(new com.google.android.gms.analytics.e().a());
+		com.google.android.gms.analytics.GoogleAnalytics.getInstance(this).setDryRun(false);
+		com.google.android.gms.analytics.Tracker tracker = ((Sherlock) getApplication()).getPrimaryTracker();
+		tracker.setScreenName(getScreenName());
+		tracker.send(new com.google.android.gms.analytics.HitBuilders.ScreenViewBuilder().build());
 		// The first onStart wraps the default handler; later ones find it wrapped already.
-		if (!(Thread.getDefaultUncaughtExceptionHandler() instanceof com.google.android.gms.analytics.b))
+		if (!(Thread.getDefaultUncaughtExceptionHandler() instanceof com.google.android.gms.analytics.ExceptionReporter))
 			Thread.setDefaultUncaughtExceptionHandler(
-					new com.google.android.gms.analytics.b(tracker,
+					new com.google.android.gms.analytics.ExceptionReporter(tracker,
 							Thread.getDefaultUncaughtExceptionHandler(),
 							getApplicationContext()));
 	}

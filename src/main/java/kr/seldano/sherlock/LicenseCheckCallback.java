@@ -2,7 +2,7 @@ package kr.seldano.sherlock;
 
 import android.app.Dialog;
 
-import com.google.android.gms.common.g;
+import com.google.android.gms.common.GooglePlayServicesUtil;
 
 class LicenseCheckCallback implements StartupCallback {
     final MainActivity activity;
@@ -36,7 +36,7 @@ class LicenseCheckCallback implements StartupCallback {
                     // Before 21 days code 2 is neither logged nor shown. This dialog has no cancel
                     // listener.
                     activity.trackEventWithLabel("플레이서비스체크", "업그레이드요망", activity.updateChecker.getTimeSinceInstall() / 24L / 60L / 60L / 1000L);
-                    g.a(errorCode, activity, 0, null).show();
+                    GooglePlayServicesUtil.getErrorDialog(errorCode, activity, 0, null).show();
                 }
                 break;
             case 3:
@@ -71,7 +71,7 @@ class LicenseCheckCallback implements StartupCallback {
         // one week
         if(activity.updateChecker.getTimeSinceInstall() > 604800000L) {
             activity.trackEventWithLabel("플레이서비스체크", "실패", activity.updateChecker.getTimeSinceInstall() / 24L / 60L / 60L / 1000L);
-            Dialog errorDialog = g.a(errorCode, activity, 0, new ExitOnCancelListener(this));
+            Dialog errorDialog = GooglePlayServicesUtil.getErrorDialog(errorCode, activity, 0, new ExitOnCancelListener(this));
             errorDialog.show();
         }
     }

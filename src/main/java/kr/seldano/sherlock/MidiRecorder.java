@@ -4,9 +4,9 @@ import android.app.AlertDialog;
 import android.view.View;
 import android.widget.EditText;
 
-import com.b.a.MidiSequence;
-import com.b.a.a.a.MidiTempoEvent;
-import com.b.a.a.a.MidiTextEvent;
+import com.leff.midi.MidiSequence;
+import com.leff.midi.event.meta.MidiTempoEvent;
+import com.leff.midi.event.meta.MidiTextEvent;
 
 import java.util.Date;
 import java.util.Timer;
@@ -49,8 +49,8 @@ public class MidiRecorder {
 
 		midiTrack = new MidiSequence();
 		MidiTempoEvent tempoEvent = new MidiTempoEvent();
-		tempoEvent.a((float) activity.settings.getBpm());
-		midiTrack.a(tempoEvent);
+		tempoEvent.setBpm((float) activity.settings.getBpm());
+		midiTrack.insertEvent(tempoEvent);
 
 		// The beats per minute setting must be nonzero. For example, 120 BPM gives a period of 500
 		// ms.
@@ -66,7 +66,7 @@ public class MidiRecorder {
 
 	void recordNote(int note) {
 		// Keys are shifted by 48 before writing, the same shift recordChord uses.
-		midiTrack.a(activity.settings.getChannel(), note + 48,
+		midiTrack.insertNote(activity.settings.getChannel(), note + 48,
 				activity.settings.getVelocity(),
 				elapsedTicks(new Date().getTime()),
 				activity.settings.getDuration());
@@ -80,14 +80,14 @@ public class MidiRecorder {
 		long base = elapsedTicks(new Date().getTime());
 
 		if (activity.settings.getIncludeMidiText())
-			midiTrack.a(new MidiTextEvent(base, activity.settings
+			midiTrack.insertEvent(new MidiTextEvent(base, activity.settings
 					.getDuration(), item
 					.getType().getName(activity.settings.isTempMark(),
 							activity.settings.isUnicodeNotation(), activity.settings.getNotationMode())
 					+ " " + item.describeText(activity.settings.isUnicodeNotation())));
 
 		for (int i = 0; i < noteKeys.length; i++)
-			midiTrack.a(activity.settings.getChannel(), noteKeys[i] + 48,
+			midiTrack.insertNote(activity.settings.getChannel(), noteKeys[i] + 48,
 					activity.settings.getVelocity(), base + i * interval,
 					activity.settings.getDuration());
 	}
@@ -96,7 +96,7 @@ public class MidiRecorder {
 		// Every step is null-guarded, so this can run before or after a recording and more than
 		// once.
 		if (midiTrack != null)
-			midiTrack.a();
+			midiTrack.closeTrack();
 		if (activity.midiStatusText != null)
 			activity.midiStatusText.setText("Stopped");
 		if (timer != null)

@@ -5,8 +5,8 @@ import android.os.Environment;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import com.b.a.MidiFileWriter;
-import com.b.a.MidiSequence;
+import com.leff.midi.MidiFileWriter;
+import com.leff.midi.MidiSequence;
 
 import java.io.File;
 import java.io.IOException;
@@ -38,7 +38,7 @@ class MidiSaveClickListener implements DialogInterface.OnClickListener {
 		
 		try {
 			// A write failure is printed and shown as a toast when the dialog closes.
-			midiWriter.a(midiFile);
+			midiWriter.writeToFile(midiFile);
 		} catch (IOException omg) {
 			omg.printStackTrace();
 			Toast.makeText(recorder.activity, R.string.msg_err_on_midi_save, Toast.LENGTH_LONG).show();

@@ -14,7 +14,7 @@ class PlayServicesCheckThread extends Thread {
 		} catch (InterruptedException e) {
 			e.printStackTrace();
 		}
-		int result = com.google.android.gms.common.g.a(owner.activity.getApplicationContext());
+		int result = com.google.android.gms.common.GooglePlayServicesUtil.isGooglePlayServicesAvailable(owner.activity.getApplicationContext());
 		owner.activity.runOnUiThread(new ServicesResultTask(this, result));
 	}
 }

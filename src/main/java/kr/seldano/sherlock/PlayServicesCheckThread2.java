@@ -11,7 +11,7 @@ class PlayServicesCheckThread2 extends Thread {
 	@Override
 	public void run() {
 		// Results 0 and 2 need no action. Every other result is handed to the UI thread.
-		final int result = com.google.android.gms.common.g.a(activity);
+		final int result = com.google.android.gms.common.GooglePlayServicesUtil.isGooglePlayServicesAvailable(activity);
 
 		switch (result) {
 			case 0:

@@ -13,6 +13,6 @@ class PlayServicesErrorRunnable implements Runnable {
 
 	@Override
 	public void run() {
-		com.google.android.gms.common.g.a(result, null, 0, null);
+		com.google.android.gms.common.GooglePlayServicesUtil.getErrorDialog(result, null, 0, null);
 	}
 }

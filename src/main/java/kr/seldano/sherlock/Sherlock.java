@@ -14,20 +14,20 @@ public final class Sherlock extends Application {
 	private static final String PRIMARY_TRACKING_ID = "";
 	private static final String SECONDARY_TRACKING_ID = "";
 
-	private com.google.android.gms.analytics.l primaryTracker;
-	private com.google.android.gms.analytics.l secondaryTracker;
+	private com.google.android.gms.analytics.Tracker primaryTracker;
+	private com.google.android.gms.analytics.Tracker secondaryTracker;
 
 	/** Screen views, app events, timings and exceptions. */
-	synchronized com.google.android.gms.analytics.l getPrimaryTracker() {
+	synchronized com.google.android.gms.analytics.Tracker getPrimaryTracker() {
 		if (primaryTracker == null)
-			primaryTracker = com.google.android.gms.analytics.c.a(this).c(PRIMARY_TRACKING_ID);
+			primaryTracker = com.google.android.gms.analytics.GoogleAnalytics.getInstance(this).newTracker(PRIMARY_TRACKING_ID);
 		return primaryTracker;
 	}
 
 	/** Ad events. */
-	synchronized com.google.android.gms.analytics.l getSecondaryTracker() {
+	synchronized com.google.android.gms.analytics.Tracker getSecondaryTracker() {
 		if (secondaryTracker == null)
-			secondaryTracker = com.google.android.gms.analytics.c.a(this).c(SECONDARY_TRACKING_ID);
+			secondaryTracker = com.google.android.gms.analytics.GoogleAnalytics.getInstance(this).newTracker(SECONDARY_TRACKING_ID);
 		return secondaryTracker;
 	}
 }

@@ -398,10 +398,10 @@ public class ChordStackScreenTest {
 		recorder.stopRecording();
 		recorder.stopRecording();
 
-		ArrayList<com.b.a.MidiSequence> tracks = new ArrayList<com.b.a.MidiSequence>();
+		ArrayList<com.leff.midi.MidiSequence> tracks = new ArrayList<com.leff.midi.MidiSequence>();
 		tracks.add(recorder.midiTrack);
 		File file = File.createTempFile("ticks", ".mid");
-		new com.b.a.MidiFileWriter(96, tracks).a(file);
+		new com.leff.midi.MidiFileWriter(96, tracks).writeToFile(file);
 		Track track = MidiSystem.getSequence(file).getTracks()[0];
 		long on = -1, off = -1;
 		for (int i = 0; i < track.size(); i++)

@@ -1,4 +1,4 @@
-// Stand-in for Google Play services' GooglePlayServicesUtil (com.google.android.gms.common.g): availability check and error dialog.
+// Stand-in for Google Play services' GooglePlayServicesUtil: availability check and error dialog.
 package com.google.android.gms.common;
 
 import android.app.Activity;
@@ -8,12 +8,12 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.pm.PackageManager;
 
-public final class g {
-	private g() {
+public final class GooglePlayServicesUtil {
+	private GooglePlayServicesUtil() {
 	}
 
 	/** 0 when the package com.google.android.gms is installed, else 1 (missing). */
-	public static int a(Context context) {
+	public static int isGooglePlayServicesAvailable(Context context) {
 		try {
 			context.getPackageManager().getPackageInfo("com.google.android.gms", 0);
 			return 0;
@@ -23,7 +23,7 @@ public final class g {
 	}
 
 	/** A plain dialog saying Play services are missing; null without an activity to show it on. */
-	public static Dialog a(int code, Activity activity, int requestCode,
+	public static Dialog getErrorDialog(int code, Activity activity, int requestCode,
 			DialogInterface.OnCancelListener cancelListener) {
 		if (activity == null)
 			return null;

@@ -1,17 +1,17 @@
-// Stand-in for Google Analytics' StandardExceptionParser (com.google.android.gms.analytics.k): describes an exception.
+// Stand-in for Google Analytics' StandardExceptionParser: describes an exception.
 package com.google.android.gms.analytics;
 
 import android.content.Context;
 
 import java.util.Collection;
 
-public class k {
+public class StandardExceptionParser {
 	/** The app's only caller passes no package list, so the top frame is always described. */
-	public k(Context context, Collection<String> packages) {
+	public StandardExceptionParser(Context context, Collection<String> packages) {
 	}
 
 	/** "Exception (@Class:method:line) {thread}", from the root cause. */
-	public String a(String threadName, Throwable t) {
+	public String getDescription(String threadName, Throwable t) {
 		Throwable cause = t;
 		while (cause.getCause() != null && cause.getCause() != cause)
 			cause = cause.getCause();

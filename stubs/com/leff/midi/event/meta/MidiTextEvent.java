@@ -1,5 +1,5 @@
-// Stand-in for android-midi-lib's Text meta event (com.b.a.a.a.MidiTextEvent), as a javax.sound.midi event.
-package com.b.a.a.a;
+// Stand-in for android-midi-lib's Text meta event, as a javax.sound.midi event.
+package com.leff.midi.event.meta;
 
 import java.nio.charset.StandardCharsets;
 

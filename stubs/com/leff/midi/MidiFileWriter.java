@@ -1,5 +1,5 @@
-// Stand-in for android-midi-lib's MidiFile (com.b.a.MidiFileWriter): writes a standard MIDI file through javax.sound.midi.
-package com.b.a;
+// Stand-in for android-midi-lib's MidiFile: writes a standard MIDI file through javax.sound.midi.
+package com.leff.midi;
 
 import java.io.File;
 import java.io.IOException;
@@ -21,7 +21,7 @@ public class MidiFileWriter {
 	}
 
 	/** Writes the tracks as a type 1 MIDI file. */
-	public void a(File file) throws IOException {
+	public void writeToFile(File file) throws IOException {
 		Sequence sequence;
 		try {
 			sequence = new Sequence(Sequence.PPQ, ticksPerBeat);

@@ -1,8 +1,8 @@
-// Stand-in for android-midi-lib's MidiTrack (com.b.a.MidiSequence): a track's events, held as javax.sound.midi events.
-package com.b.a;
+// Stand-in for android-midi-lib's MidiTrack: a track's events, held as javax.sound.midi events.
+package com.leff.midi;
 
-import com.b.a.a.a.MidiTempoEvent;
-import com.b.a.a.a.MidiTextEvent;
+import com.leff.midi.event.meta.MidiTempoEvent;
+import com.leff.midi.event.meta.MidiTextEvent;
 
 import java.util.ArrayList;
 
@@ -21,12 +21,12 @@ public class MidiSequence {
 	}
 
 	/** Inserts a tempo event. */
-	public void a(MidiTempoEvent tempo) {
+	public void insertEvent(MidiTempoEvent tempo) {
 		insert(tempo);
 	}
 
 	/** Inserts a text event. */
-	public void a(MidiTextEvent text) {
+	public void insertEvent(MidiTextEvent text) {
 		insert(text);
 	}
 
@@ -34,7 +34,7 @@ public class MidiSequence {
 	 * Inserts a note: on at tick, off at tick + duration. Channel, pitch and velocity are kept to
 	 * their MIDI ranges (4 and 7 bits), as a byte writer would.
 	 */
-	public void a(int channel, int pitch, int velocity, long tick, long duration) {
+	public void insertNote(int channel, int pitch, int velocity, long tick, long duration) {
 		try {
 			insert(new MidiEvent(new ShortMessage(ShortMessage.NOTE_ON, channel & 0x0F,
 					pitch & 0x7F, velocity & 0x7F), tick));
@@ -46,7 +46,7 @@ public class MidiSequence {
 	}
 
 	/** Closes the track: an end-of-track event after the last event. */
-	public void a() {
+	public void closeTrack() {
 		try {
 			events.add(new MidiEvent(new MetaMessage(0x2F, new byte[0], 0), endTick));
 		} catch (InvalidMidiDataException e) {
