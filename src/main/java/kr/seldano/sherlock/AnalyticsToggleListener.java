@@ -6,9 +6,9 @@ import android.widget.CompoundButton;
 * OnCheckedChangeListener for the Analytics toggle button
 */
 class AnalyticsToggleListener implements CompoundButton.OnCheckedChangeListener {
-    final HelpActivity2 activity;
+    final HelpBaseActivity activity;
 
-    AnalyticsToggleListener(HelpActivity2 activity) {
+    AnalyticsToggleListener(HelpBaseActivity activity) {
         this.activity = activity;
     }
 

@@ -65,7 +65,7 @@ public final class App extends MainActivity {
 		networkMonitor = new NetworkMonitor(this);
 		networkMonitor.setListener(new AdDialogController(this));
 
-		new PlayServicesCheckThread2(this).start();
+		new PlayServicesErrorCheckThread(this).start();
 	}
 
 	/**

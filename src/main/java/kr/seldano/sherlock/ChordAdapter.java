@@ -2,23 +2,23 @@ package kr.seldano.sherlock;
 
 import java.util.ArrayList;
 
-import kr.seldano.sherlock.drawable.Pattern2;
+import kr.seldano.sherlock.drawable.ChordPattern;
 
 class ChordAdapter extends ItemAdapter {
-    final LibraryActivity2 activity;
+    final LibraryBaseActivity activity;
 
-    ChordAdapter(LibraryActivity2 activity, ArrayList<Pattern2> items) {
+    ChordAdapter(LibraryBaseActivity activity, ArrayList<ChordPattern> items) {
         super(activity);
         this.activity = activity;
         this.items = items;
     }
 
-    public Pattern2 getChordAt(int pos) {
-        Pattern2 result = null;
+    public ChordPattern getChordAt(int pos) {
+        ChordPattern result = null;
         // An out-of-range position gives null instead of throwing. getView skips rows whose item
         // is null.
         if (pos >= 0 && pos < items.size()) {
-            result = (Pattern2) items.get(pos);
+            result = (ChordPattern) items.get(pos);
         }
         return result;
     }

@@ -4,9 +4,9 @@ import android.view.View;
 import android.widget.AdapterView;
 
 class ChordClickListener implements AdapterView.OnItemClickListener {
-    final LibraryActivity2 activity;
+    final LibraryBaseActivity activity;
 
-    ChordClickListener(LibraryActivity2 activity) {
+    ChordClickListener(LibraryBaseActivity activity) {
         this.activity = activity;
     }
 

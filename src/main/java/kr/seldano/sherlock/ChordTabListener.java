@@ -6,9 +6,9 @@ import android.view.View;
 import android.view.animation.AnimationUtils;
 
 class ChordTabListener implements ActionBar.TabListener {
-    final LibraryActivity2 activity;
+    final LibraryBaseActivity activity;
 
-    ChordTabListener(LibraryActivity2 activity) {
+    ChordTabListener(LibraryBaseActivity activity) {
         this.activity = activity;
     }
 

@@ -3,7 +3,7 @@ package kr.seldano.sherlock;
 /**
  * The help screen of the ad-supported edition.
  */
-public final class HelpActivity extends HelpActivity2 {
+public final class HelpActivity extends HelpBaseActivity {
 	@Override
 	protected boolean isPaidVersion() {
 		return false;

@@ -20,9 +20,9 @@ abstract class ItemAdapter extends BaseAdapter {
      * Set by each subclass constructor. getCount reads it directly.
      */
     protected ArrayList items;
-    final LibraryActivity2 activity;
+    final LibraryBaseActivity activity;
 
-    ItemAdapter(LibraryActivity2 activity) {
+    ItemAdapter(LibraryBaseActivity activity) {
         this.activity = activity;
     }
 

@@ -12,7 +12,7 @@ import kr.seldano.appetizer.TrialManager;
  * The library screen of the ad-supported edition: a banner in the ad container, a buy button, and
  * the 3D ad engine loader, whose handler refreshes the banner once the engine is ready.
  */
-public final class LibraryActivity extends LibraryActivity2 {
+public final class LibraryActivity extends LibraryBaseActivity {
 	ViewGroup adContainer;
 	TrialManager authManager;
 	private TriDLoader adLoader;

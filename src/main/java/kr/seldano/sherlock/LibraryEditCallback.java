@@ -3,13 +3,13 @@ package kr.seldano.sherlock;
 import android.app.ActionBar;
 
 import kr.seldano.sherlock.drawable.ChordType;
-import kr.seldano.sherlock.drawable.Pattern2;
+import kr.seldano.sherlock.drawable.ChordPattern;
 import kr.seldano.sherlock.drawable.Sequence;
 
 class LibraryEditCallback implements kr.seldano.sherlock.ui.EditPanelCallback {
-    final LibraryActivity2 activity;
+    final LibraryBaseActivity activity;
 
-    LibraryEditCallback(LibraryActivity2 activity) {
+    LibraryEditCallback(LibraryBaseActivity activity) {
         this.activity = activity;
     }
 
@@ -22,14 +22,14 @@ class LibraryEditCallback implements kr.seldano.sherlock.ui.EditPanelCallback {
 
     @Override
     public void onSave(Sequence seq) {
-        // Pattern2 items belong to the chord list and ChordType items to the scale list, so each
+        // ChordPattern items belong to the chord list and ChordType items to the scale list, so each
         // branch refreshes the matching adapter and count.
-        if (seq instanceof Pattern2) {
+        if (seq instanceof ChordPattern) {
             // Only items created by addItem carry a tag. It is cleared before adding, so saving
             // the same object again edits it without adding it twice.
             if (seq.getTag() != null) {
                 seq.setTag(null);
-                activity.dataStore.addChord((Pattern2) seq);
+                activity.dataStore.addChord((ChordPattern) seq);
             }
             activity.chordAdapter.notifyDataSetChanged();
             if (activity.actionCountView != null) {
@@ -59,8 +59,8 @@ class LibraryEditCallback implements kr.seldano.sherlock.ui.EditPanelCallback {
 
     @Override
     public void onDelete(Sequence seq) {
-        if (seq instanceof Pattern2) {
-            activity.dataStore.removeChord((Pattern2) seq);
+        if (seq instanceof ChordPattern) {
+            activity.dataStore.removeChord((ChordPattern) seq);
             activity.chordAdapter.notifyDataSetChanged();
             if (activity.actionCountView != null) {
                 activity.actionCountView.setText(activity.chordAdapter.getCount());

@@ -142,7 +142,7 @@ public abstract class MainActivity extends BaseActivity {
 		titleText = (TextView) findViewById(R.id.txtTitleLand);
 
 		if (pianoView != null)
-			pianoView.setPianoViewListener(new PianoKeyListener2(this));
+			pianoView.setPianoViewListener(new LandscapePianoListener(this));
 
 		addStackButton = findViewById(R.id.btnAddToStackLand);
 		invertButton = findViewById(R.id.btnInvertLand);

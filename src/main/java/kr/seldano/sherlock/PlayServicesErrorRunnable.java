@@ -6,7 +6,7 @@ class PlayServicesErrorRunnable implements Runnable {
 	/**
 	 * Only the result code is kept.
 	 */
-	PlayServicesErrorRunnable(final PlayServicesCheckThread2 pParent, final int pResult) {
+	PlayServicesErrorRunnable(final PlayServicesErrorCheckThread pParent, final int pResult) {
 		result = pResult;
 	}
 

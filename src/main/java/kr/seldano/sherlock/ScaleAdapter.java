@@ -5,9 +5,9 @@ import java.util.ArrayList;
 import kr.seldano.sherlock.drawable.ChordType;
 
 class ScaleAdapter extends ItemAdapter {
-    final LibraryActivity2 activity;
+    final LibraryBaseActivity activity;
 
-    ScaleAdapter(LibraryActivity2 activity, ArrayList<ChordType> items) {
+    ScaleAdapter(LibraryBaseActivity activity, ArrayList<ChordType> items) {
         super(activity);
         this.activity = activity;
         this.items = items;

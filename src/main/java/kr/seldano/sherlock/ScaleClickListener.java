@@ -4,9 +4,9 @@ import android.view.View;
 import android.widget.AdapterView;
 
 class ScaleClickListener implements AdapterView.OnItemClickListener {
-    final LibraryActivity2 activity;
+    final LibraryBaseActivity activity;
 
-    ScaleClickListener(LibraryActivity2 activity) {
+    ScaleClickListener(LibraryBaseActivity activity) {
         this.activity = activity;
     }
 

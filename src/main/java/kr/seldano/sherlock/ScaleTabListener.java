@@ -6,9 +6,9 @@ import android.view.View;
 import android.view.animation.AnimationUtils;
 
 class ScaleTabListener implements ActionBar.TabListener {
-    final LibraryActivity2 activity;
+    final LibraryBaseActivity activity;
 
-    ScaleTabListener(LibraryActivity2 activity) {
+    ScaleTabListener(LibraryBaseActivity activity) {
         this.activity = activity;
     }
 

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 import kr.seldano.sherlock.drawable.ChordType;
 import kr.seldano.sherlock.drawable.Note;
-import kr.seldano.sherlock.drawable.Pattern2;
+import kr.seldano.sherlock.drawable.ChordPattern;
 import kr.seldano.sherlock.ui.InputPanelCallback;
 
 class SelectionCallback implements InputPanelCallback {
@@ -28,7 +28,7 @@ class SelectionCallback implements InputPanelCallback {
     }
 
     @Override
-    public void onPatchSelected(Note root, Pattern2 type) {
+    public void onPatchSelected(Note root, ChordPattern type) {
         // Chord and scale picks both replace the result adapter's items with the lessonDb lookup.
         ArrayList items = activity.lessonDb.wrapChordNote(root, type);
         activity.resultAdapter.refreshItems(items);

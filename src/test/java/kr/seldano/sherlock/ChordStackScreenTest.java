@@ -39,7 +39,7 @@ import javax.sound.midi.Track;
 
 import kr.seldano.sherlock.drawable.Candidate;
 import kr.seldano.sherlock.drawable.ChordRepository;
-import kr.seldano.sherlock.drawable.Pattern2;
+import kr.seldano.sherlock.drawable.ChordPattern;
 import kr.seldano.sherlock.drawable.Stack;
 import kr.seldano.sherlock.drawable.StackItem;
 
@@ -65,7 +65,7 @@ public class ChordStackScreenTest {
 
 	/** Puts major chords on these roots into the current stack, as the main screen's add button does. */
 	private static Stack stackOf(int... roots) {
-		ArrayList<?> candidates = new Pattern2("maj", new int[] { 0, 4, 7 }).enumerateCandidates(null);
+		ArrayList<?> candidates = new ChordPattern("maj", new int[] { 0, 4, 7 }).enumerateCandidates(null);
 		Stack stack = ChordRepository.getInstance(RuntimeEnvironment.getApplication())
 				.getStack(Preferences.getInstance(RuntimeEnvironment.getApplication()).getStackNumber());
 		for (int root : roots)

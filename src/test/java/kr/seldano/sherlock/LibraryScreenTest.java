@@ -21,7 +21,7 @@ import kr.seldano.sherlock.drawable.Candidate;
 import kr.seldano.sherlock.drawable.ChordType;
 import kr.seldano.sherlock.drawable.IdResources;
 import kr.seldano.sherlock.drawable.Note;
-import kr.seldano.sherlock.drawable.Pattern2;
+import kr.seldano.sherlock.drawable.ChordPattern;
 import kr.seldano.sherlock.drawable.Sequence;
 import kr.seldano.sherlock.ui.PianoEditView;
 
@@ -86,7 +86,7 @@ public class LibraryScreenTest {
 		return ((TextView) activity.actionCountView.findViewById(IdResources.t)).getText().toString();
 	}
 
-	private static boolean found(ArrayList candidates, Pattern2 pattern) {
+	private static boolean found(ArrayList candidates, ChordPattern pattern) {
 		for (Object candidate : candidates)
 			if (((Candidate) candidate).getPattern() == pattern)
 				return true;
@@ -120,7 +120,7 @@ public class LibraryScreenTest {
 		bar.getTabAt(0).select();
 		TestSupport.settle(100);
 		assertEquals(0, activity.settings.getSearchMode());
-		Pattern2 major = (Pattern2) activity.dataStore.getChords().get(0);
+		ChordPattern major = (ChordPattern) activity.dataStore.getChords().get(0);
 		ArrayList<Note> ceg = new ArrayList<>(Arrays.asList(Note.C, Note.E, Note.G));
 		assertTrue(found(activity.dataStore.findChordNotes(ceg, new ArrayList(), false, false, 0), major));
 
@@ -152,7 +152,7 @@ public class LibraryScreenTest {
 		click(IdResources.bttnApply);
 		assertFalse(activity.editPanel.isShown());
 		assertEquals(before + 1, chords.size());
-		Pattern2 added = (Pattern2) chords.get(before);
+		ChordPattern added = (ChordPattern) chords.get(before);
 		assertEquals("sus2 test", added.getName());
 		assertArrayEquals(new int[] { 0, 2, 7 }, added.getValues());
 		assertEquals(String.valueOf(before + 1), count());

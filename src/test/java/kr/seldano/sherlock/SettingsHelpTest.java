@@ -20,7 +20,7 @@ import java.util.ArrayList;
 
 import kr.seldano.sherlock.drawable.ChordTypes;
 import kr.seldano.sherlock.drawable.IdResources;
-import kr.seldano.sherlock.drawable.Pattern2;
+import kr.seldano.sherlock.drawable.ChordPattern;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -124,12 +124,12 @@ public class SettingsHelpTest {
 		ArrayList chords = library.getChords();
 		int size = chords.size();
 		chords.remove(0);
-		((Pattern2) chords.get(0)).setFlagged(true);
+		((ChordPattern) chords.get(0)).setFlagged(true);
 		first.findViewById(IdResources.prefResetLibrary).performClick();
 		assertEquals(size, chords.size());
-		assertEquals("Major", ((Pattern2) chords.get(0)).getName());
+		assertEquals("Major", ((ChordPattern) chords.get(0)).getName());
 		for (Object chord : chords)
-			assertFalse(((Pattern2) chord).isFlagged());
+			assertFalse(((ChordPattern) chord).isFlagged());
 	}
 
 	/** The radio groups map each choice to its stored value; read-back falls to the last choice. */

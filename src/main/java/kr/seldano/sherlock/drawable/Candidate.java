@@ -5,15 +5,15 @@ package kr.seldano.sherlock.drawable;
  */
 public final class Candidate extends NoteSetBase implements Comparable
 {
-    private Pattern2 pattern;
+    private ChordPattern pattern;
 
-    Candidate(Note root, Pattern2 pattern)
+    Candidate(Note root, ChordPattern pattern)
     {
         this.root = root;
         this.pattern = pattern;
     }
 
-    public Pattern2 getPattern()
+    public ChordPattern getPattern()
     {
         return pattern;
     }

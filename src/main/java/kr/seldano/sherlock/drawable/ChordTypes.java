@@ -129,7 +129,7 @@ public final class ChordTypes {
                 this.scales.clear();
 
                 for (int i = 0; i < chordsJson.length(); i++) {
-                    this.chords.add(new Pattern2((JSONObject) chordsJson.get(i), this.tokenCipher));
+                    this.chords.add(new ChordPattern((JSONObject) chordsJson.get(i), this.tokenCipher));
                 }
                 for (int i = 0; i < scalesJson.length(); i++) {
                     this.scales.add(new ChordType((JSONObject) scalesJson.get(i), this.tokenCipher));
@@ -156,7 +156,7 @@ public final class ChordTypes {
 		return this.scales.size()-1;
 
 	}
-	public int addChord(final Pattern2 a_chord) {
+	public int addChord(final ChordPattern a_chord) {
 		this.chords.add(a_chord);
 		return this.chords.size()-1;
 	}
@@ -178,7 +178,7 @@ public final class ChordTypes {
 		}
 		
 		while (chords.hasNext()) {
-			Pattern2 next = (Pattern2)chords.next();
+			ChordPattern next = (ChordPattern)chords.next();
 			Iterator iterator2 = next.enumerateCandidatesFrom(notes).iterator();
 			while (iterator2.hasNext()) {
 				Candidate candidate = (Candidate)iterator2.next();
@@ -226,7 +226,7 @@ public final class ChordTypes {
 		return scales;
 	}
 
-	public ArrayList wrapChordNote(Note rootNote, Pattern2 chordType){
+	public ArrayList wrapChordNote(Note rootNote, ChordPattern chordType){
 		ArrayList scales = new ArrayList();
 		scales.add(new Candidate(rootNote, chordType));
 		return scales;
@@ -291,14 +291,14 @@ public final class ChordTypes {
 		this.scales.remove(a_chord);
 	}
     
-	public void removeChord(final Pattern2 a_chord) {
+	public void removeChord(final ChordPattern a_chord) {
 		this.chords.remove(a_chord);
 	}
 	
 	public String[] chordNames() {
 		String[] string = new String[this.chords.size()];
 		for (int i=0; i<string.length; i++) {
-			string[i] = ((Pattern2)this.chords.get(i)).getName();
+			string[i] = ((ChordPattern)this.chords.get(i)).getName();
 		}
 		return string;
 	}
@@ -326,25 +326,25 @@ public final class ChordTypes {
 	
 	protected void populateChords() {
 		this.chords.clear();
-		this.chords.add(new Pattern2("Major", new int[] { 0, 4, 7 }));
-		this.chords.add(new Pattern2("", new int[] { 0, 4, 7, 9 }));
-		this.chords.add(new Pattern2("", new int[] { 0, 4, 7, 11 }));
-		this.chords.add(new Pattern2("", new int[] { 0, 4, 8, 11 }));
-		this.chords.add(new Pattern2("minor", new int[] { 0, 3, 7 }));
-		this.chords.add(new Pattern2("min6", new int[] { 0, 3, 7, 9 }));
-		this.chords.add(new Pattern2("min M7", new int[] { 0, 3, 7, 11 }));
-		this.chords.add(new Pattern2("min7", new int[] { 0, 3, 7, 10 }));
-		this.chords.add(new Pattern2("", new int[] { 0, 3, 6, 10 }));
-		this.chords.add(new Pattern2("", new int[] { 0, 3, 6 }));
-		this.chords.add(new Pattern2("", new int[] { 0, 3, 6, 9 }));
-		this.chords.add(new Pattern2("", new int[] { 0, 4, 8 }));
-		this.chords.add(new Pattern2("", new int[] { 0, 2, 7 }));
-		this.chords.add(new Pattern2("", new int[] { 0, 5, 7 }));
-		this.chords.add(new Pattern2("7", new int[] { 0, 4, 7, 10 }));
-		this.chords.add(new Pattern2("", new int[] { 0, 4, 6, 10 }));
-		this.chords.add(new Pattern2("", new int[] { 0, 4, 8, 10 }));
-		this.chords.add(new Pattern2("", new int[] { 0, 2, 7, 10 }));
-		this.chords.add(new Pattern2("", new int[] { 0, 5, 7, 10 }));
+		this.chords.add(new ChordPattern("Major", new int[] { 0, 4, 7 }));
+		this.chords.add(new ChordPattern("", new int[] { 0, 4, 7, 9 }));
+		this.chords.add(new ChordPattern("", new int[] { 0, 4, 7, 11 }));
+		this.chords.add(new ChordPattern("", new int[] { 0, 4, 8, 11 }));
+		this.chords.add(new ChordPattern("minor", new int[] { 0, 3, 7 }));
+		this.chords.add(new ChordPattern("min6", new int[] { 0, 3, 7, 9 }));
+		this.chords.add(new ChordPattern("min M7", new int[] { 0, 3, 7, 11 }));
+		this.chords.add(new ChordPattern("min7", new int[] { 0, 3, 7, 10 }));
+		this.chords.add(new ChordPattern("", new int[] { 0, 3, 6, 10 }));
+		this.chords.add(new ChordPattern("", new int[] { 0, 3, 6 }));
+		this.chords.add(new ChordPattern("", new int[] { 0, 3, 6, 9 }));
+		this.chords.add(new ChordPattern("", new int[] { 0, 4, 8 }));
+		this.chords.add(new ChordPattern("", new int[] { 0, 2, 7 }));
+		this.chords.add(new ChordPattern("", new int[] { 0, 5, 7 }));
+		this.chords.add(new ChordPattern("7", new int[] { 0, 4, 7, 10 }));
+		this.chords.add(new ChordPattern("", new int[] { 0, 4, 6, 10 }));
+		this.chords.add(new ChordPattern("", new int[] { 0, 4, 8, 10 }));
+		this.chords.add(new ChordPattern("", new int[] { 0, 2, 7, 10 }));
+		this.chords.add(new ChordPattern("", new int[] { 0, 5, 7, 10 }));
 	}
 	
 	protected void populateScales() {		
@@ -373,9 +373,9 @@ public final class ChordTypes {
                 writer = new BufferedWriter(new OutputStreamWriter(appContext.openFileOutput(".elex", Context.MODE_PRIVATE), "UTF-8"));
                 jsonFile = new JSONObject();
                 JSONArray chordsJson = new JSONArray();
-                Iterator<Pattern2> iterator = this.chords.iterator();
+                Iterator<ChordPattern> iterator = this.chords.iterator();
                 while (iterator.hasNext()) {
-                    Pattern2 next = iterator.next();
+                    ChordPattern next = iterator.next();
                     chordsJson.put(next.toJson(this.tokenCipher));
                 }
 

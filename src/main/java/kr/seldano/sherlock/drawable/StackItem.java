@@ -16,7 +16,7 @@ import org.json.JSONObject;
 public class StackItem
 {
     private Note type;
-    private Pattern2 pattern;
+    private ChordPattern pattern;
     private int[] offsets;
     private int index = 0;
     private View itemView;
@@ -43,7 +43,7 @@ public class StackItem
     public StackItem(JSONObject obj) throws JSONException
     {
         type = Note.values()[obj.getInt("")];
-        pattern = new Pattern2(obj.getString(""), null);
+        pattern = new ChordPattern(obj.getString(""), null);
         JSONArray offsetArray = obj.getJSONArray("");
         offsets = new int[offsetArray.length()];
         for (int i = 0; i < offsets.length; i++)

@@ -5,10 +5,10 @@ package kr.seldano.sherlock.ui;
  */
 public class BlackKey extends PianoKey
 {
-	final PianoView3 view2;
+	final PianoBaseView view2;
 
 
-	protected BlackKey(PianoView3 view, int index)
+	protected BlackKey(PianoBaseView view, int index)
 	{
 		super(view, index);
 		view2 = view;

@@ -5,11 +5,11 @@ package kr.seldano.sherlock.ui;
  */
 class BlackKeyResetThread extends Thread
 {
-	final PianoView3 view;
+	final PianoBaseView view;
 	final int keyIndex;
 
 
-	BlackKeyResetThread(PianoView3 view, int keyIndex)
+	BlackKeyResetThread(PianoBaseView view, int keyIndex)
 	{
 		this.view = view;
 		this.keyIndex = keyIndex;

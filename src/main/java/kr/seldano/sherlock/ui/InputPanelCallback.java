@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 import kr.seldano.sherlock.drawable.ChordType;
 import kr.seldano.sherlock.drawable.Note;
-import kr.seldano.sherlock.drawable.Pattern2;
+import kr.seldano.sherlock.drawable.ChordPattern;
 
 /**
  * Callbacks from the input panel to its host. onNotesChanged receives the armed notes and the
@@ -15,6 +15,6 @@ public interface InputPanelCallback {
 
     void onInstrumentSelected(Note base, ChordType chordType);
 
-    void onPatchSelected(Note base, Pattern2 pattern);
+    void onPatchSelected(Note base, ChordPattern pattern);
     void onModeChanged(int modeChecked);
 }

@@ -5,7 +5,7 @@ import android.widget.AdapterView;
 
 import kr.seldano.sherlock.drawable.ChordType;
 import kr.seldano.sherlock.drawable.Note;
-import kr.seldano.sherlock.drawable.Pattern2;
+import kr.seldano.sherlock.drawable.ChordPattern;
 
 /**
  * Shared by the note, chord type and scale spinners. It reads the current positions of all of them
@@ -26,7 +26,7 @@ class InputSpinnerListener implements AdapterView.OnItemSelectedListener {
             if (panel.settings.getSearchMode() == 0) {
                 //  fire chord event
                 panel.listener.onPatchSelected(Note.values()[panel.noteSpinner.getSelectedItemPosition()],
-                        (Pattern2) panel.chordTypes.getChords().get(panel.chordTypeSpinner.getSelectedItemPosition()));
+                        (ChordPattern) panel.chordTypes.getChords().get(panel.chordTypeSpinner.getSelectedItemPosition()));
             } else if (panel.settings.getSearchMode() == 1) {
                 //  fire scale event
                 panel.listener.onInstrumentSelected(Note.values()[panel.noteSpinner.getSelectedItemPosition()],

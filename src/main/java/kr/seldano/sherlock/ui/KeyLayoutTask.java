@@ -3,13 +3,13 @@ package kr.seldano.sherlock.ui;
 import android.os.AsyncTask;
 
 /**
- * Lays out the keys of a PianoView3 and loads its bitmaps. Returns -1 when the view size or
+ * Lays out the keys of a PianoBaseView and loads its bitmaps. Returns -1 when the view size or
  * settings are not ready, Byte.MIN_VALUE when cancelled between bitmap loads, and 0 on success.
  */
 class KeyLayoutTask extends AsyncTask<Void, Byte, Byte> {
-    final PianoView3 panel;
+    final PianoBaseView panel;
 
-    KeyLayoutTask(PianoView3 panel){
+    KeyLayoutTask(PianoBaseView panel){
         this.panel = panel;
     }
     @Override

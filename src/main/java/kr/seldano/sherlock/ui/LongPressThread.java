@@ -11,8 +11,8 @@ class LongPressThread extends Thread{
     float startX, startY;
     private volatile boolean cancelled = false;
     private PianoKey key;
-    final PianoView3 panel;
-    LongPressThread(PianoView3 panel, PianoKey key, float x, float y){
+    final PianoBaseView panel;
+    LongPressThread(PianoBaseView panel, PianoKey key, float x, float y){
         this.panel = panel;
         this.key = key;
         startX = x;

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import kr.seldano.sherlock.drawable.Note;
 import kr.seldano.sherlock.drawable.Sequence;
 
-public final class PianoEditView extends PianoView3 {
+public final class PianoEditView extends PianoBaseView {
 
     /**
      * Set/get를 통해서만 접근하도록 하자!

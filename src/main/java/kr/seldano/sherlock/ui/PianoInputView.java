@@ -13,7 +13,7 @@ import kr.seldano.sherlock.drawable.Note;
  * "Input" 화면에서 건반 부분에 해당하는 PianoView 구현.
  */
 
-public final class PianoInputView extends PianoView3 {
+public final class PianoInputView extends PianoBaseView {
 
 	public PianoInputView(Context context) {
 		super(context);

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 
 import kr.seldano.sherlock.drawable.Note;
 
-public class PianoView extends PianoView3 {
+public class PianoView extends PianoBaseView {
 
     protected Note root;
 

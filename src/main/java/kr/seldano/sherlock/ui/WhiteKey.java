@@ -1,8 +1,8 @@
 package kr.seldano.sherlock.ui;
 
 public class WhiteKey extends PianoKey {
-    final PianoView3 panel;
-    protected WhiteKey(PianoView3 panel, int i) {
+    final PianoBaseView panel;
+    protected WhiteKey(PianoBaseView panel, int i) {
         super(panel, i);
         this.panel = panel;
     }

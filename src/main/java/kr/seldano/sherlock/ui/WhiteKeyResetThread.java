@@ -5,11 +5,11 @@ package kr.seldano.sherlock.ui;
  */
 class WhiteKeyResetThread extends Thread
 {
-	final PianoView3 view;
+	final PianoBaseView view;
 	final int keyIndex;
 
 
-	WhiteKeyResetThread(PianoView3 view, int keyIndex)
+	WhiteKeyResetThread(PianoBaseView view, int keyIndex)
 	{
 		this.view = view;
 		this.keyIndex = keyIndex;

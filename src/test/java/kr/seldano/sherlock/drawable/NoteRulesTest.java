@@ -76,7 +76,7 @@ public class NoteRulesTest {
 
 	@Test
 	public void rootedChordsAndScalesHoldTheirNotes() {
-		Candidate chord = new Candidate(D, new Pattern2("min7", new int[] { 0, 3, 7, 10 }));
+		Candidate chord = new Candidate(D, new ChordPattern("min7", new int[] { 0, 3, 7, 10 }));
 		assertArrayEquals(new Note[] { D, F, A, C }, chord.getTypes());
 		assertEquals(D, chord.getType());
 		assertTrue(chord.containsNote(F));
@@ -110,11 +110,11 @@ public class NoteRulesTest {
 
 	@Test
 	public void deltasListTheStepsBetweenValues() {
-		assertEquals("4 - 3 - 3", new Pattern2("7", new int[] { 0, 4, 7, 10 }).describeDeltas());
+		assertEquals("4 - 3 - 3", new ChordPattern("7", new int[] { 0, 4, 7, 10 }).describeDeltas());
 		assertEquals("2 - 2 - 3 - 2", new ChordType("Major Pentatonic", new int[] { 0, 2, 4, 7, 9 }).describeDeltas());
-		assertEquals("12 - -5", new Pattern2("", new int[] { 0, 12, 7 }).describeDeltas());
-		assertEquals("7", new Pattern2("", new int[] { 0, 7 }).describeDeltas());
-		assertEquals("", new Pattern2("", new int[] { 0 }).describeDeltas());
-		assertEquals("", new Pattern2("", new int[0]).describeDeltas());
+		assertEquals("12 - -5", new ChordPattern("", new int[] { 0, 12, 7 }).describeDeltas());
+		assertEquals("7", new ChordPattern("", new int[] { 0, 7 }).describeDeltas());
+		assertEquals("", new ChordPattern("", new int[] { 0 }).describeDeltas());
+		assertEquals("", new ChordPattern("", new int[0]).describeDeltas());
 	}
 }

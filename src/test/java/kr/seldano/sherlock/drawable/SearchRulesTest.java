@@ -85,7 +85,7 @@ public class SearchRulesTest {
 
 	@Test
 	public void flaggedItemsAndEmptyScaleSearchGiveNothing() {
-		Pattern2 major = (Pattern2) types.getChords().get(0);
+		ChordPattern major = (ChordPattern) types.getChords().get(0);
 		major.setFlagged(true);
 		assertEquals(set("C[0, 4, 7, 9]", "A[0, 3, 7, 10]"), found(types.findChordNotes(notes(C, E, G), notes(A), true, false, 0)));
 
@@ -147,7 +147,7 @@ public class SearchRulesTest {
 
 	@Test
 	public void spinnerPickWrapsOneRootedItem() {
-		Pattern2 min7 = (Pattern2) types.getChords().get(7);
+		ChordPattern min7 = (ChordPattern) types.getChords().get(7);
 		ArrayList chord = types.wrapChordNote(D, min7);
 		assertEquals(1, chord.size());
 		assertSame(min7, ((Hint) chord.get(0)).getSequence());
@@ -164,8 +164,8 @@ public class SearchRulesTest {
 	@Test
 	public void resetRestoresTheBuiltInsAfterAddAndRemove() {
 		String[] chords = types.chordNames(), scales = types.scaleNames();
-		assertEquals(19, types.addChord(new Pattern2("sus9", new int[] { 0, 2, 5 })));
-		types.removeChord((Pattern2) types.getChords().get(0));
+		assertEquals(19, types.addChord(new ChordPattern("sus9", new int[] { 0, 2, 5 })));
+		types.removeChord((ChordPattern) types.getChords().get(0));
 		assertEquals(13, types.addScale(new ChordType("Whole", new int[] { 0, 2, 4, 6, 8, 10 })));
 		types.removeScale((ChordType) types.getScales().get(0));
 		// the search sees the change

@@ -28,7 +28,7 @@ public class StackRulesTest {
 	}
 
 	private static StackItem item(int root, int... intervals) {
-		ArrayList<?> candidates = new Pattern2("x", intervals).enumerateCandidates(null);
+		ArrayList<?> candidates = new ChordPattern("x", intervals).enumerateCandidates(null);
 		return new StackItem((Candidate) candidates.get(root));
 	}
 
@@ -79,7 +79,7 @@ public class StackRulesTest {
 		assertEquals(0, repo.getStack(0).getStepCount());
 
 		Stack stack = repo.getStack(0);
-		ArrayList<?> candidates = new Pattern2("x", new int[] { 0, 4, 7 }).enumerateCandidates(null);
+		ArrayList<?> candidates = new ChordPattern("x", new int[] { 0, 4, 7 }).enumerateCandidates(null);
 		for (int i = 0; i < 3; i++)
 			assertEquals(i + 1, stack.addStep((Candidate) candidates.get(i)));
 		StackItem a = stack.getSteps().get(0), b = stack.getSteps().get(1), c = stack.getSteps().get(2);

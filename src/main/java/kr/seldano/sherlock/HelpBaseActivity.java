@@ -16,7 +16,7 @@ import kr.seldano.appetizer.TrialManager;
 /**
  * 도움말 화면.
  */
-public abstract class HelpActivity2 extends BaseActivity {
+public abstract class HelpBaseActivity extends BaseActivity {
     private SoundPoolPlayer adHelper;
 
     @Override

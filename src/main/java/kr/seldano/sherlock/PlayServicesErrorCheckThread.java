@@ -1,9 +1,9 @@
 package kr.seldano.sherlock;
 
-class PlayServicesCheckThread2 extends Thread {
+class PlayServicesErrorCheckThread extends Thread {
 	private final App activity;
 
-	PlayServicesCheckThread2(final App pActivity) {
+	PlayServicesErrorCheckThread(final App pActivity) {
 		activity = pActivity;
 	}
 

@@ -23,7 +23,7 @@ import kr.seldano.sherlock.drawable.RootedChord;
 /**
  * 키보드 피아노 컨트롤.
  */
-public abstract class PianoView3 extends View
+public abstract class PianoBaseView extends View
 {
 	/**
 	 * One key per semitone, indexed 0 to 12 * octaves - 1.
@@ -51,21 +51,21 @@ public abstract class PianoView3 extends View
 	PanelListener listener;
 
 
-	public PianoView3(Context context)
+	public PianoBaseView(Context context)
 	{
 		super(context);
 		init();
 	}
 
 
-	public PianoView3(Context context, AttributeSet attrs)
+	public PianoBaseView(Context context, AttributeSet attrs)
 	{
 		super(context, attrs);
 		init();
 	}
 
 
-	public PianoView3(Context context, AttributeSet attrs, int defStyleAttr)
+	public PianoBaseView(Context context, AttributeSet attrs, int defStyleAttr)
 	{
 		super(context, attrs, defStyleAttr);
 		init();

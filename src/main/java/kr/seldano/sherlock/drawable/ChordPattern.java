@@ -8,19 +8,19 @@ import org.json.JSONObject;
 /**
  * chord/scale pattern
  */
-public final class Pattern2 extends AbstractSequence implements Comparable
+public final class ChordPattern extends AbstractSequence implements Comparable
 {
-    public Pattern2(String name, int[] values)
+    public ChordPattern(String name, int[] values)
     {
         super(name, values);
     }
 
-    public Pattern2(JSONObject obj, JsonMapper m) throws JSONException
+    public ChordPattern(JSONObject obj, JsonMapper m) throws JSONException
     {
         super(obj, m);
     }
 
-    public int compareByName(Pattern2 other)
+    public int compareByName(ChordPattern other)
     {
         return name.compareTo(other.name);
     }
@@ -65,6 +65,6 @@ public final class Pattern2 extends AbstractSequence implements Comparable
     @Override
     public int compareTo(Object another)
     {
-        return compareByName((Pattern2)another);
+        return compareByName((ChordPattern)another);
     }
 }

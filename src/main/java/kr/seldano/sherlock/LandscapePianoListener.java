@@ -5,10 +5,10 @@ import kr.seldano.sherlock.ui.PanelListener;
 /**
  * Plays the touched key when sound is enabled. pChannel is used directly as the 0..35 note index.
  */
-class PianoKeyListener2 implements PanelListener {
+class LandscapePianoListener implements PanelListener {
 	final MainActivity activity;
 
-	PianoKeyListener2(final MainActivity pActivity) {
+	LandscapePianoListener(final MainActivity pActivity) {
 		activity = pActivity;
 	}
 

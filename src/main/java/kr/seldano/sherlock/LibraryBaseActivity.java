@@ -10,7 +10,7 @@ import android.widget.ListView;
 
 import kr.seldano.sherlock.drawable.ChordType;
 import kr.seldano.sherlock.drawable.ChordTypes;
-import kr.seldano.sherlock.drawable.Pattern2;
+import kr.seldano.sherlock.drawable.ChordPattern;
 import kr.seldano.sherlock.drawable.Sequence;
 import kr.seldano.sherlock.ui.ActionCountView;
 import kr.seldano.sherlock.ui.EditPanel;
@@ -18,7 +18,7 @@ import kr.seldano.sherlock.ui.EditPanel;
 /**
  * 라이브러리 화면.
  */
-public abstract class LibraryActivity2 extends BaseActivity {
+public abstract class LibraryBaseActivity extends BaseActivity {
     ChordTypes dataStore;
     ListView chordList;
     ListView scaleList;
@@ -55,13 +55,13 @@ public abstract class LibraryActivity2 extends BaseActivity {
      */
     private void addItem() {
         Sequence seq;
-        // Tab 1 creates a ChordType (scale list). Any other tab creates a Pattern2 (chord list).
+        // Tab 1 creates a ChordType (scale list). Any other tab creates a ChordPattern (chord list).
         int current_tab = settings.getSearchMode();
         if (current_tab == 1) {
             // A new item starts with an empty name and the single value 0.
             seq = new ChordType("", new int[]{0});
         } else {
-            seq = new Pattern2("", new int[]{0});
+            seq = new ChordPattern("", new int[]{0});
         }
         // A non-null tag marks the item as new. LibraryEditCallback.onSave adds it to the store
         // only while the tag is set.
