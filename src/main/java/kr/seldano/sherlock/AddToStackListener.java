@@ -20,7 +20,7 @@ class AddToStackListener implements View.OnClickListener {
 		// does nothing.
 		Hint source = adapter.getItemAt(position);
 		if (source instanceof Candidate) {
-			adapter.activity.showStackToast((Candidate) source);
+			adapter.activity.addToStack((Candidate) source);
 		}
 	}
 }

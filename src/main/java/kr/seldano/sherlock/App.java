@@ -72,7 +72,7 @@ public final class App extends MainActivity {
 	 * Nothing more to do here: the search thread fills the list and the count itself.
 	 */
 	@Override
-	protected void onStackReady() {
+	protected void onSearchStarted() {
 	}
 
 	@Override

@@ -104,13 +104,13 @@ class AppListAdapter extends BaseAdapter {
 							this.activity.settings.isUnicodeNotation(),
 							this.activity.settings.getNotationMode()));
 			// highlight every listed note that appears in this item's note names
-			if (this.activity.resultItems != null) {
+			if (this.activity.selectedNotes != null) {
 				Pattern pattern;
 				// The pattern needs a comma after each name, so one is appended to let the last
 				// name match too. For example, a string ending in "G" becomes "...G," and "G"
 				// matches. The comma is outside group 1, so only the name is colored.
 				String target = note.toString() + ",";
-				for (Note listedNote : this.activity.resultItems) {
+				for (Note listedNote : this.activity.selectedNotes) {
 					// Names are built with the same three settings as the row text, so both use
 					// the same spelling.
 					pattern = Pattern.compile("("

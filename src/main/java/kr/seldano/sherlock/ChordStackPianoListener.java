@@ -18,7 +18,7 @@ class ChordStackPianoListener implements PanelListener {
 	}
 
 	@Override
-	public void onChannelChanged(int note) {
+	public void onKeyTouched(int note) {
 		if (activity.settings.isSoundEnabled())
 			activity.soundPlayer.playNote(note);
 		if (activity.midiRecorder != null && activity.midiRecorder.recording)
@@ -26,6 +26,6 @@ class ChordStackPianoListener implements PanelListener {
 	}
 
 	@Override
-	public void onSustainChanged(boolean hold) {
+	public void onLoadingChanged(boolean loading) {
 	}
 }

@@ -19,7 +19,7 @@ class FirstTabListener implements ActionBar.TabListener {
         if(activity.inputPanel != null) {
             activity.inputPanel.refreshSpinners();
         }
-        activity.loadStackData();
+        activity.startSearch();
     }
 
     @Override

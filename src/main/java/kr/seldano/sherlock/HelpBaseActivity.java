@@ -17,7 +17,7 @@ import kr.seldano.appetizer.TrialManager;
  * 도움말 화면.
  */
 public abstract class HelpBaseActivity extends BaseActivity {
-    private SoundPoolPlayer adHelper;
+    private SoundPoolPlayer soundPlayer;
 
     @Override
     protected void initSettings() {
@@ -144,15 +144,15 @@ public abstract class HelpBaseActivity extends BaseActivity {
 
     @Override
     protected void onPause() {
-        // adHelper is assigned in onResume, which always runs before onPause.
-        adHelper.unloadSounds();
+        // soundPlayer is assigned in onResume, which always runs before onPause.
+        soundPlayer.unloadSounds();
         super.onPause();
     }
 
     @Override
     protected void onResume() {
         // The player is fetched again on every resume because onPause unloads its sounds.
-        adHelper = SoundPoolPlayer.getInstance(this);
+        soundPlayer = SoundPoolPlayer.getInstance(this);
         super.onResume();
     }
 

@@ -3,7 +3,7 @@ package kr.seldano.sherlock;
 import kr.seldano.sherlock.ui.PanelListener;
 
 /**
- * Plays the touched key when sound is enabled. pChannel is used directly as the 0..35 note index.
+ * Plays the touched key when sound is enabled. pKey is used directly as the 0..35 note index.
  */
 class LandscapePianoListener implements PanelListener {
 	final MainActivity activity;
@@ -14,9 +14,9 @@ class LandscapePianoListener implements PanelListener {
 
 
 	@Override
-	public void onChannelChanged(final int pChannel) {
+	public void onKeyTouched(final int pKey) {
 		if (activity.settings.isSoundEnabled() && activity.soundPlayer != null)
-			activity.soundPlayer.playNote(pChannel);
+			activity.soundPlayer.playNote(pKey);
 	}
 
 
@@ -27,7 +27,7 @@ class LandscapePianoListener implements PanelListener {
 
 
 	@Override
-	public void onSustainChanged(final boolean pSustain) {
+	public void onLoadingChanged(final boolean pLoading) {
 
 	}
 }

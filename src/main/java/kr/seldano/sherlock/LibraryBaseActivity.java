@@ -19,7 +19,7 @@ import kr.seldano.sherlock.ui.EditPanel;
  * 라이브러리 화면.
  */
 public abstract class LibraryBaseActivity extends BaseActivity {
-    ChordTypes dataStore;
+    ChordTypes chordTypes;
     ListView chordList;
     ListView scaleList;
     EditPanel editPanel;
@@ -30,7 +30,7 @@ public abstract class LibraryBaseActivity extends BaseActivity {
      */
     ActionCountView actionCountView;
 
-    private SoundPoolPlayer adHelper;
+    private SoundPoolPlayer soundPlayer;
 
     /**
      * 목록 영역의 가중치를 조정한다.
@@ -73,11 +73,11 @@ public abstract class LibraryBaseActivity extends BaseActivity {
 
     @Override
     protected void initSettings() {
-        // dataStore must be set here, because onCreate builds both adapters from it.
+        // chordTypes must be set here, because onCreate builds both adapters from it.
         super.initSettings();
 
         // 데이터 로딩
-        dataStore = ChordTypes.getInstance(this);
+        chordTypes = ChordTypes.getInstance(this);
     }
 
     @Override
@@ -107,11 +107,11 @@ public abstract class LibraryBaseActivity extends BaseActivity {
         scaleList = (ListView) findViewById(R.id.list_scale);
         // The adapters keep the lists returned by the store. LibraryEditCallback calls
         // notifyDataSetChanged after adding or removing items.
-        chordAdapter = new ChordAdapter(this, dataStore.getChords());
+        chordAdapter = new ChordAdapter(this, chordTypes.getChords());
         chordList.setAdapter(chordAdapter);
         // Lets focusable children of a row, such as its checkbox, take focus.
         chordList.setItemsCanFocus(true);
-        scaleAdapter = new ScaleAdapter(this, dataStore.getScales());
+        scaleAdapter = new ScaleAdapter(this, chordTypes.getScales());
         scaleList.setAdapter(scaleAdapter);
         scaleList.setItemsCanFocus(true);
         chordList.setOnItemClickListener(new ChordClickListener(this));
@@ -175,15 +175,15 @@ public abstract class LibraryBaseActivity extends BaseActivity {
     protected void onPause() {
         // Settings and library data are saved on every pause.
         settings.save();
-        dataStore.save();
-        adHelper.unloadSounds();
+        chordTypes.save();
+        soundPlayer.unloadSounds();
         super.onPause();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        adHelper = SoundPoolPlayer.getInstance(this);
+        soundPlayer = SoundPoolPlayer.getInstance(this);
         // Each resume starts with the panel closed and the list at its collapsed weight.
         editPanel.setPanelVisible(false);
         setListWeight(false);

@@ -14,7 +14,7 @@ class LibraryEditCallback implements kr.seldano.sherlock.ui.EditPanelCallback {
     }
 
     @Override
-    public void onCancel() {
+    public void onPanelHidden() {
         ActionBar actionBar = activity.getActionBar();
         actionBar.setNavigationMode(ActionBar.NAVIGATION_MODE_TABS);
         activity.setListWeight(false);
@@ -29,7 +29,7 @@ class LibraryEditCallback implements kr.seldano.sherlock.ui.EditPanelCallback {
             // the same object again edits it without adding it twice.
             if (seq.getTag() != null) {
                 seq.setTag(null);
-                activity.dataStore.addChord((ChordPattern) seq);
+                activity.chordTypes.addChord((ChordPattern) seq);
             }
             activity.chordAdapter.notifyDataSetChanged();
             if (activity.actionCountView != null) {
@@ -38,7 +38,7 @@ class LibraryEditCallback implements kr.seldano.sherlock.ui.EditPanelCallback {
         } else if (seq instanceof ChordType) {
             if (seq.getTag() != null) {
                 seq.setTag(null);
-                activity.dataStore.addScale((ChordType) seq);
+                activity.chordTypes.addScale((ChordType) seq);
             }
             activity.scaleAdapter.notifyDataSetChanged();
             if (activity.actionCountView != null) {
@@ -51,7 +51,7 @@ class LibraryEditCallback implements kr.seldano.sherlock.ui.EditPanelCallback {
     }
 
     @Override
-    public void onDismiss() {
+    public void onPanelShown() {
         ActionBar actionBar = activity.getActionBar();
         actionBar.setNavigationMode(ActionBar.NAVIGATION_MODE_STANDARD);
         activity.setListWeight(true);
@@ -60,14 +60,14 @@ class LibraryEditCallback implements kr.seldano.sherlock.ui.EditPanelCallback {
     @Override
     public void onDelete(Sequence seq) {
         if (seq instanceof ChordPattern) {
-            activity.dataStore.removeChord((ChordPattern) seq);
+            activity.chordTypes.removeChord((ChordPattern) seq);
             activity.chordAdapter.notifyDataSetChanged();
             if (activity.actionCountView != null) {
                 activity.actionCountView.setText(activity.chordAdapter.getCount());
             }
         } else if (seq instanceof ChordType) {
             // Removal goes through the store. The adapter is only told to redraw.
-            activity.dataStore.removeScale((ChordType) seq);
+            activity.chordTypes.removeScale((ChordType) seq);
             activity.scaleAdapter.notifyDataSetChanged();
             if (activity.actionCountView != null) {
                 activity.actionCountView.setText(activity.scaleAdapter.getCount());

@@ -53,7 +53,7 @@ class LicenseCheckCallback implements StartupCallback {
                 // 30 seconds.
                 activity.lessonDb.clear();
                 activity.updateChecker.setEnabled(false);
-                activity.runAfterDelay(30000L);
+                activity.finishAfterDelay(30000L);
                 break;
             default:
                 // Unknown codes take the same dialog path as 1, 3 and 9.

@@ -27,8 +27,8 @@ import kr.seldano.sherlock.ui.PianoView;
 public abstract class MainActivity extends BaseActivity {
 	private boolean firstResume = true;
 	private AuthCheckThread startupThread;
-	private SearchThread stackLoader;
-	private PianoBitmaps billingManager;
+	private SearchThread searchThread;
+	private PianoBitmaps pianoBitmaps;
 	private ChordRepository stackDb;
 
 	boolean resumed = false;
@@ -47,14 +47,14 @@ public abstract class MainActivity extends BaseActivity {
 	View addStackButton, invertButton, playButton;
 
 	AppListAdapter resultAdapter;
-	ArrayList<kr.seldano.sherlock.drawable.Note> resultItems;
-	ArrayList stackItems;
+	ArrayList<kr.seldano.sherlock.drawable.Note> selectedNotes;
+	ArrayList excludedNotes;
 
 	/**
 	 * A null chord is ignored. Otherwise the chord is added to the current stack and the new step
 	 * count is shown in a toast.
 	 */
-	void showStackToast(final Candidate pChord) {
+	void addToStack(final Candidate pChord) {
 		if (pChord != null) {
 			final int count = stackDb.getStack(settings.getStackNumber()).addStep(pChord);
 
@@ -76,7 +76,7 @@ public abstract class MainActivity extends BaseActivity {
 	 * The auth thread starts only once per activity instance. A running SearchThread is flagged
 	 * cancelled before its replacement starts.
 	 */
-	void loadStackData() {
+	void startSearch() {
 		if (startupThread == null) {
 			startupThread = new AuthCheckThread(this);
 			startupThread.start();
@@ -84,31 +84,31 @@ public abstract class MainActivity extends BaseActivity {
 
 		// Does nothing without an adapter, so onResume creates the adapter before calling this.
 		if (resultAdapter != null) {
-			if (resultItems == null)
-				resultItems = new ArrayList();
+			if (selectedNotes == null)
+				selectedNotes = new ArrayList();
 
-			if (stackItems == null)
-				stackItems = new ArrayList();
+			if (excludedNotes == null)
+				excludedNotes = new ArrayList();
 
-			if (stackLoader != null)
-				stackLoader.cancelled = true;
+			if (searchThread != null)
+				searchThread.cancelled = true;
 
-			stackLoader = new SearchThread(this);
-			stackLoader.start();
+			searchThread = new SearchThread(this);
+			searchThread.start();
 
 			firstResume = false;
-			onStackReady();
+			onSearchStarted();
 		}
 	}
 
-	protected void runAfterDelay(final long pDelay) {
+	protected void finishAfterDelay(final long pDelay) {
 		new FinishScheduler(this, pDelay).start();
 	}
 
 	@Override
 	protected void initSettings() {
 		super.initSettings();
-		billingManager = PianoBitmaps.getInstance(this);
+		pianoBitmaps = PianoBitmaps.getInstance(this);
 		soundPlayer = SoundPoolPlayer.getInstance(this);
 		lessonDb = ChordTypes.getInstance(this);
 		stackDb = ChordRepository.getInstance(this);
@@ -122,7 +122,7 @@ public abstract class MainActivity extends BaseActivity {
 		return "메인 화면";
 	}
 
-	protected abstract void onStackReady();
+	protected abstract void onSearchStarted();
 
 	/**
 	 * initSettings() must run before the listeners below, because they use the settings and the
@@ -180,7 +180,7 @@ public abstract class MainActivity extends BaseActivity {
 		bar.addTab(bar.newTab().setText(R.string.chord).setTabListener(new FirstTabListener(this)));
 		bar.addTab(bar.newTab().setText(R.string.scale).setTabListener(new SecondTabListener(this)));
 
-		billingManager.setListener(new ErrorReporter(this));
+		pianoBitmaps.setListener(new ErrorReporter(this));
 	}
 
 	@Override
@@ -199,7 +199,7 @@ public abstract class MainActivity extends BaseActivity {
 
 	@Override
 	protected void onDestroy() {
-		billingManager.recycle();
+		pianoBitmaps.recycle();
 		resumed = false;
 		super.onDestroy();
 	}
@@ -254,7 +254,7 @@ public abstract class MainActivity extends BaseActivity {
 			resultList.setOnScrollListener(new ListScrollListener(this));
 		}
 		if (firstResume) {
-			loadStackData();
+			startSearch();
 			firstResume = false;
 		}
 	}

@@ -23,7 +23,7 @@ class NoteEditClickListener implements View.OnClickListener {
         if(v == activity.addStackButton) {
             Candidate chord = (Candidate)activity.pianoView.tag;
             if(chord != null) {
-                activity.showStackToast(chord);
+                activity.addToStack(chord);
             }
             return;
         }

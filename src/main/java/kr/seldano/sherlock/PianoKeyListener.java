@@ -10,7 +10,7 @@ class PianoKeyListener implements PanelListener {
 	}
 
 	@Override
-	public void onChannelChanged(int key) {
+	public void onKeyTouched(int key) {
 		// A key press plays only when sound is enabled and a player exists. Sustain and note
 		// changes are ignored.
 		if (adapter.activity.settings.isSoundEnabled() && adapter.activity.soundPlayer != null)
@@ -18,7 +18,7 @@ class PianoKeyListener implements PanelListener {
 	}
 
 	@Override
-	public void onSustainChanged(boolean isOn) {
+	public void onLoadingChanged(boolean loading) {
 	}
 
 	@Override

@@ -28,7 +28,7 @@ class SearchThread extends Thread {
 		long start = new Date().getTime();
 		if (activity.settings.getSearchMode() == 0) {
 			ArrayList<Hint> scales = activity.lessonDb.findChordNotes(
-					activity.resultItems, activity.stackItems,
+					activity.selectedNotes, activity.excludedNotes,
 					activity.settings.isStrictSearch(),
 					activity.settings.isBassSearch(),
 					activity.settings.getSortMode());
@@ -41,7 +41,7 @@ class SearchThread extends Thread {
 					new Date().getTime() - start, "코드");
 		} else if (activity.settings.getSearchMode() == 1) {
 			ArrayList<Hint> scales = activity.lessonDb.findScaleNotes(
-					activity.resultItems, activity.stackItems,
+					activity.selectedNotes, activity.excludedNotes,
 					activity.settings.isStrictSearch(),
 					activity.settings.isBassSearch(),
 					activity.settings.getSortMode());

@@ -18,7 +18,7 @@ class SecondTabListener implements ActionBar.TabListener {
         if(activity.inputPanel != null) {
             activity.inputPanel.refreshSpinners();
         }
-        activity.loadStackData();
+        activity.startSearch();
     }
 
     @Override

@@ -21,21 +21,21 @@ class SelectionCallback implements InputPanelCallback {
 
     @Override
     public void onNotesChanged(ArrayList resultList, ArrayList stackList) {
-        // Both lists are stored before loadStackData so the refresh sees the new pair together.
-        activity.resultItems = resultList;
-        activity.stackItems = stackList;
-        activity.loadStackData();
+        // Both lists are stored before startSearch so the refresh sees the new pair together.
+        activity.selectedNotes = resultList;
+        activity.excludedNotes = stackList;
+        activity.startSearch();
     }
 
     @Override
-    public void onPatchSelected(Note root, ChordPattern type) {
+    public void onChordSelected(Note root, ChordPattern type) {
         // Chord and scale picks both replace the result adapter's items with the lessonDb lookup.
         ArrayList items = activity.lessonDb.wrapChordNote(root, type);
         activity.resultAdapter.refreshItems(items);
     }
 
     @Override
-    public void onInstrumentSelected(Note add, ChordType scale) {
+    public void onScaleSelected(Note add, ChordType scale) {
         ArrayList items = activity.lessonDb.wrapScaleNote(add, scale);
         activity.resultAdapter.refreshItems(items);
     }

@@ -13,7 +13,7 @@ import kr.seldano.sherlock.drawable.MenuResources;
  */
 public abstract class SettingsActivity extends BaseActivity {
 
-	private SoundPoolPlayer playback;
+	private SoundPoolPlayer soundPlayer;
 
 	@Override
 	protected void initSettings() {
@@ -166,16 +166,16 @@ public abstract class SettingsActivity extends BaseActivity {
 
 	@Override
 	protected void onPause() {
-		// playback is assigned in onResume, which always runs before onPause, so it is set here.
+		// soundPlayer is assigned in onResume, which always runs before onPause, so it is set here.
 		// Sounds are unloaded whenever the screen leaves the foreground.
-		playback.unloadSounds();
+		soundPlayer.unloadSounds();
 		super.onPause();
 	}
 
 	@Override
 	protected void onResume() {
 		// The player is looked up again on every resume, before the base class resumes.
-		playback = SoundPoolPlayer.getInstance(this);
+		soundPlayer = SoundPoolPlayer.getInstance(this);
 		super.onResume();
 	}
 

@@ -102,8 +102,8 @@ public class LibraryScreenTest {
 		assertEquals(activity.getString(R.string.chord), bar.getTabAt(0).getText());
 		assertEquals(activity.getString(R.string.scale), bar.getTabAt(1).getText());
 		assertEquals(View.VISIBLE, activity.chordList.getVisibility());
-		assertEquals(activity.dataStore.getChords().size(), activity.chordList.getAdapter().getCount());
-		assertEquals(String.valueOf(activity.dataStore.getChords().size()), count());
+		assertEquals(activity.chordTypes.getChords().size(), activity.chordList.getAdapter().getCount());
+		assertEquals(String.valueOf(activity.chordTypes.getChords().size()), count());
 
 		View first = row(activity.chordList, 0);
 		assertEquals("Major", ((TextView) first.findViewById(IdResources.txt1)).getText().toString());
@@ -114,31 +114,31 @@ public class LibraryScreenTest {
 		assertEquals(View.GONE, activity.chordList.getVisibility());
 		assertEquals(View.VISIBLE, activity.scaleList.getVisibility());
 		assertEquals(1, activity.settings.getSearchMode());
-		assertEquals(String.valueOf(activity.dataStore.getScales().size()), count());
+		assertEquals(String.valueOf(activity.chordTypes.getScales().size()), count());
 		assertEquals("Ionian (Major)", ((TextView) row(activity.scaleList, 0).findViewById(IdResources.txt1)).getText().toString());
 
 		bar.getTabAt(0).select();
 		TestSupport.settle(100);
 		assertEquals(0, activity.settings.getSearchMode());
-		ChordPattern major = (ChordPattern) activity.dataStore.getChords().get(0);
+		ChordPattern major = (ChordPattern) activity.chordTypes.getChords().get(0);
 		ArrayList<Note> ceg = new ArrayList<>(Arrays.asList(Note.C, Note.E, Note.G));
-		assertTrue(found(activity.dataStore.findChordNotes(ceg, new ArrayList(), false, false, 0), major));
+		assertTrue(found(activity.chordTypes.findChordNotes(ceg, new ArrayList(), false, false, 0), major));
 
 		CheckBox box = (CheckBox) row(activity.chordList, 0).findViewById(IdResources.chk1);
 		assertTrue(box.isChecked());
 		box.performClick();
 		assertTrue(major.isFlagged());
-		assertFalse(found(activity.dataStore.findChordNotes(ceg, new ArrayList(), false, false, 0), major));
+		assertFalse(found(activity.chordTypes.findChordNotes(ceg, new ArrayList(), false, false, 0), major));
 		box.performClick();
 		assertFalse(major.isFlagged());
-		assertTrue(found(activity.dataStore.findChordNotes(ceg, new ArrayList(), false, false, 0), major));
+		assertTrue(found(activity.chordTypes.findChordNotes(ceg, new ArrayList(), false, false, 0), major));
 	}
 
 	/** Job 16: add from the menu, edit by tapping the row, delete; back closes the panel first. */
 	@Test
 	public void addEditAndDeleteWithTheEditPanel() throws Exception {
 		open();
-		ArrayList chords = activity.dataStore.getChords();
+		ArrayList chords = activity.chordTypes.getChords();
 		int before = chords.size();
 
 		shadowOf(activity).clickMenuItem(IdResources.action_add);
@@ -197,8 +197,8 @@ public class LibraryScreenTest {
 		open();
 		activity.getActionBar().getTabAt(1).select();
 		TestSupport.settle(100);
-		ArrayList chords = activity.dataStore.getChords();
-		ArrayList scales = activity.dataStore.getScales();
+		ArrayList chords = activity.chordTypes.getChords();
+		ArrayList scales = activity.chordTypes.getScales();
 		int chordCount = chords.size();
 		int scaleCount = scales.size();
 

@@ -58,8 +58,8 @@ public final class EditPanel extends Fragment {
     }
 
     /**
-     * Needs a non-null sequence, and settings is assigned only in c, so this must be called after
-     * c has run.
+     * Needs a non-null sequence, and settings is assigned only in onCreate, so this must be called after
+     * onCreate has run.
      */
     public void setEditing(Sequence sequence){
         this.pianoEditView.setCurrentEditing(sequence);
@@ -71,7 +71,7 @@ public final class EditPanel extends Fragment {
 	}
 	
 	/**
-	 * Showing notifies onDismiss and hiding notifies onCancel; hiding also releases the keys and
+	 * Showing notifies onPanelShown and hiding notifies onPanelHidden; hiding also releases the keys and
 	 * clears the title so the next setEditing starts empty.
 	 */
 	public void setPanelVisible(boolean v){
@@ -83,7 +83,7 @@ public final class EditPanel extends Fragment {
             }
             this.root.setVisibility(View.VISIBLE);
             if(listener!=null) {
-                listener.onDismiss();
+                listener.onPanelShown();
             }
         }else{
             // Checked before GONE is set; after that isShown would be false and the hide animation
@@ -94,7 +94,7 @@ public final class EditPanel extends Fragment {
             }
             this.root.setVisibility(View.GONE);
             if(listener!=null) {
-                listener.onCancel();
+                listener.onPanelHidden();
             }
             this.pianoEditView.setCurrentEditing(null);
             this.titleEdit.setText("");

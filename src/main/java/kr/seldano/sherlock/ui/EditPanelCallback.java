@@ -7,8 +7,8 @@ import kr.seldano.sherlock.drawable.Sequence;
  * values and name.
  */
 public interface EditPanelCallback {
-    void onDismiss();
+    void onPanelShown();
     void onDelete(Sequence sequence);
     void onSave(Sequence sequence);
-    void onCancel();
+    void onPanelHidden();
 }

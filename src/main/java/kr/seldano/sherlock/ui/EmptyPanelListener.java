@@ -15,12 +15,12 @@ class EmptyPanelListener implements PanelListener {
     }
 
     @Override
-    public void onChannelChanged(int changedNumber) {
+    public void onKeyTouched(int changedNumber) {
 
     }
 
     @Override
-    public void onSustainChanged(boolean sustain) {
+    public void onLoadingChanged(boolean loading) {
 
     }
 }

@@ -45,11 +45,11 @@ public final class InputPanel extends Fragment {
 
     /* Utility ********************************************************/
     InputPanelCallback listener;
-    SoundPoolPlayer dataStore;
+    SoundPoolPlayer soundPlayer;
     ChordTypes chordTypes;
     /**
-     * settings, dataStore and chordTypes are set only in c; setChord and refreshSpinners read
-     * settings, so neither works before c.
+     * settings, soundPlayer and chordTypes are set only in onCreate; setChord and refreshSpinners read
+     * settings, so neither works before onCreate.
      */
     Preferences settings;
 
@@ -168,7 +168,7 @@ public final class InputPanel extends Fragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         settings = Preferences.getInstance(getActivity());
-        dataStore = SoundPoolPlayer.getInstance(getActivity());
+        soundPlayer = SoundPoolPlayer.getInstance(getActivity());
         chordTypes = ChordTypes.getInstance(getActivity());
     }
     

@@ -13,8 +13,8 @@ import kr.seldano.sherlock.drawable.ChordPattern;
 public interface InputPanelCallback {
     void onNotesChanged(ArrayList notes, ArrayList states);
 
-    void onInstrumentSelected(Note base, ChordType chordType);
+    void onScaleSelected(Note base, ChordType chordType);
 
-    void onPatchSelected(Note base, ChordPattern pattern);
+    void onChordSelected(Note base, ChordPattern pattern);
     void onModeChanged(int modeChecked);
 }

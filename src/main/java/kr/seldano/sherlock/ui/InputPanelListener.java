@@ -17,16 +17,16 @@ class InputPanelListener implements PanelListener {
     }
 
     @Override
-    public void onChannelChanged(int changedNumber) {
-        // The touched key is played by dataStore only when sound is enabled. settings must be
+    public void onKeyTouched(int changedNumber) {
+        // The touched key is played by soundPlayer only when sound is enabled. settings must be
         // non-null here.
-        if (panel.settings.isSoundEnabled() && panel.dataStore != null) {
-            panel.dataStore.playNote(changedNumber);
+        if (panel.settings.isSoundEnabled() && panel.soundPlayer != null) {
+            panel.soundPlayer.playNote(changedNumber);
         }
     }
 
     @Override
-    public void onSustainChanged(boolean sustain) {
+    public void onLoadingChanged(boolean loading) {
 
     }
 }

@@ -25,11 +25,11 @@ class InputSpinnerListener implements AdapterView.OnItemSelectedListener {
             // lists.
             if (panel.settings.getSearchMode() == 0) {
                 //  fire chord event
-                panel.listener.onPatchSelected(Note.values()[panel.noteSpinner.getSelectedItemPosition()],
+                panel.listener.onChordSelected(Note.values()[panel.noteSpinner.getSelectedItemPosition()],
                         (ChordPattern) panel.chordTypes.getChords().get(panel.chordTypeSpinner.getSelectedItemPosition()));
             } else if (panel.settings.getSearchMode() == 1) {
                 //  fire scale event
-                panel.listener.onInstrumentSelected(Note.values()[panel.noteSpinner.getSelectedItemPosition()],
+                panel.listener.onScaleSelected(Note.values()[panel.noteSpinner.getSelectedItemPosition()],
                         (ChordType) panel.chordTypes.getScales().get(panel.scaleTypeSpinner.getSelectedItemPosition()));
             }
         }

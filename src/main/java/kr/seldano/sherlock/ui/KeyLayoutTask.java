@@ -4,7 +4,7 @@ import android.os.AsyncTask;
 
 /**
  * Lays out the keys of a PianoBaseView and loads its bitmaps. Returns -1 when the view size or
- * settings are not ready, Byte.MIN_VALUE when cancelled between bitmap loads, and 0 on success.
+ * pianoBitmaps are not ready, Byte.MIN_VALUE when cancelled between bitmap loads, and 0 on success.
  */
 class KeyLayoutTask extends AsyncTask<Void, Byte, Byte> {
     final PianoBaseView panel;
@@ -27,7 +27,7 @@ class KeyLayoutTask extends AsyncTask<Void, Byte, Byte> {
         if (panel.viewWidth <= 0 || panel.viewHeight <= 0) {
             result = -1;    //  View size for keys have not prepared yet.
         } else {
-            if (panel.settings == null) {
+            if (panel.pianoBitmaps == null) {
                 result = -1;    //  attributes for this panel has not prepared yet.
             } else {
                 int whiteKeyWidth;
@@ -96,12 +96,12 @@ class KeyLayoutTask extends AsyncTask<Void, Byte, Byte> {
                 }
 
                 //  Load bitmaps
-                panel.keyBitmap = panel.settings.getPianoKeyBitmap();
+                panel.keyBitmap = panel.pianoBitmaps.getPianoKeyBitmap();
                 // Checked between the two loads so that a cancelled task skips the second bitmap.
                 if (isCancelled()) {
                     result = Byte.MIN_VALUE;
                 } else {
-                    panel.octaveBitmap = panel.settings.getBlackKeyBitmap();
+                    panel.octaveBitmap = panel.pianoBitmaps.getBlackKeyBitmap();
                     if (isCancelled()) {
                         result = Byte.MIN_VALUE;
                     } else {
@@ -120,7 +120,7 @@ class KeyLayoutTask extends AsyncTask<Void, Byte, Byte> {
         switch (result) {
             case -1:    //  nothing has loaded yet
                 if(panel.listener != null){
-                    panel.listener.onSustainChanged(true);
+                    panel.listener.onLoadingChanged(true);
                 }
                 if (panel.loadTask != null && !panel.loadTask.isCancelled()) {
                     panel.loadTask.cancel(false);
@@ -128,7 +128,7 @@ class KeyLayoutTask extends AsyncTask<Void, Byte, Byte> {
                 break;
             case 0:
                 if(panel.listener != null){
-                    panel.listener.onSustainChanged(false);
+                    panel.listener.onLoadingChanged(false);
                 }
                 panel.invalidate();
                 break;

@@ -5,6 +5,6 @@ package kr.seldano.sherlock.ui;
  */
 public interface PanelListener {
     void onNotesChanged();
-    void onChannelChanged(int changedNumber);
-    void onSustainChanged(boolean sustain);
+    void onKeyTouched(int changedNumber);
+    void onLoadingChanged(boolean loading);
 }

@@ -41,7 +41,7 @@ public abstract class PianoBaseView extends View
 	int viewWidth;          // 건반 너비
 	int viewHeight;         // 건반 높이
 
-	PianoBitmaps settings;
+	PianoBitmaps pianoBitmaps;
 	protected Preferences prefs;
 
 	KeyLayoutTask loadTask;
@@ -74,7 +74,7 @@ public abstract class PianoBaseView extends View
 
 	protected void init()
 	{
-		settings = PianoBitmaps.getInstance(getContext());
+		pianoBitmaps = PianoBitmaps.getInstance(getContext());
 		prefs = Preferences.getInstance(getContext());
 
 		keyPaint = new Paint();
@@ -231,7 +231,7 @@ public abstract class PianoBaseView extends View
 			drawOverlay(canvas);
 		} else {
 			// notify onscreen keyboard about it is not ready yet
-			if(listener != null) listener.onSustainChanged(true);
+			if(listener != null) listener.onLoadingChanged(true);
 
 			// bitmap lost: a new load starts unless one is still running
 			if(loadTask == null || loadTask.getStatus() == AsyncTask.Status.FINISHED) {

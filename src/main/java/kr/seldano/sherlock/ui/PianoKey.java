@@ -35,10 +35,10 @@ public abstract class PianoKey
 
 	protected void notifyPressed(int action)
 	{
-		// Fires onChannelChanged only when the key moves into flashing, so repeated events during
+		// Fires onKeyTouched only when the key moves into flashing, so repeated events during
 		// a flash do not fire again. Without a listener, flashing never turns on.
 		if(view.listener != null && !flashing) {
-			view.listener.onChannelChanged(index);
+			view.listener.onKeyTouched(index);
 			flashing = true;
 		}
 	}
