@@ -26,8 +26,8 @@ class ListUpdateTask implements Runnable {
 						adapter.activity.getApplicationContext(),
 						R.anim.view_slide_in));
 		// The count view is optional and only updated when present.
-		if (((MainActivity) adapter.activity).actionCount != null) {
-			((MainActivity) adapter.activity).actionCount
+		if (adapter.activity.actionCount != null) {
+			adapter.activity.actionCount
 					.setText(adapter.activity.resultAdapter
 							.getCount());
 		}

@@ -1,5 +1,6 @@
 package kr.seldano.sherlock;
 
+import android.content.pm.ActivityInfo;
 import android.widget.CompoundButton;
 
 import kr.seldano.sherlock.drawable.IdResources;
@@ -75,18 +76,18 @@ class PrefChangeListener implements CompoundButton.OnCheckedChangeListener {
 		} else if (id == IdResources.prefOrientPort) {
 			if (isChecked) {
 				activity.settings
-						.setOrientation(1);
+						.setOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 			}
 		} else if (id == IdResources.prefOrientLand) {
 			if (isChecked) {
 				activity.settings
-						.setOrientation(0);
+						.setOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
 			}
 		} else if (id == IdResources.prefOrientAuto) {
 			if (isChecked) {
 				// 4 means automatic, which is also the tablet default when nothing is stored.
 				activity.settings
-						.setOrientation(4);
+						.setOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR);
 			}
 		} else if (id == IdResources.chkAutoMinimize) {
 			activity.settings.setClosePanelOnInput(isChecked);

@@ -3,6 +3,7 @@ package kr.seldano.sherlock;
 import android.app.backup.BackupManager;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.content.pm.ActivityInfo;
 
 import kr.seldano.sherlock.drawable.BoolResources;
 
@@ -73,8 +74,8 @@ public final class Preferences {
 		tempMark = pref.getBoolean("임시표", false);
 		// tablets default to automatic orientation (4), phones to portrait (1)
 		orientation = pref.getInt("화면방향",
-				(context.getResources().getBoolean(BoolResources.isTablet) ? 4
-						: 1));
+				(context.getResources().getBoolean(BoolResources.isTablet) ? ActivityInfo.SCREEN_ORIENTATION_SENSOR
+						: ActivityInfo.SCREEN_ORIENTATION_PORTRAIT));
 		keepScreenOn = pref.getBoolean("켜짐유지", false);
 		// With no stored value, notation defaults to 240, which the settings screen shows as
 		// English.

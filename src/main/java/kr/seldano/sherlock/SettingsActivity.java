@@ -1,5 +1,6 @@
 package kr.seldano.sherlock;
 
+import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.view.Menu;
 import android.widget.CompoundButton;
@@ -131,10 +132,10 @@ public abstract class SettingsActivity extends BaseActivity {
 		CompoundButton chkOrientAuto = (CompoundButton) findViewById(IdResources.prefOrientAuto);
 		// 0: landscape, 1: portrait, anything else: automatic
 		switch (settings.getOrientation()) {
-		case 0:
+		case ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE:
 			chkLand.setChecked(true);
 			break;
-		case 1:
+		case ActivityInfo.SCREEN_ORIENTATION_PORTRAIT:
 			chkPort.setChecked(true);
 			break;
 		// Automatic is stored as 4, and the tablet default is also 4, so both land here.

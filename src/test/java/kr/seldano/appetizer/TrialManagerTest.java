@@ -28,7 +28,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 20: the licence and trial state, and what the app does with a failed check. */
+/** The licence and trial state, and what the app does with a failed check. */
 @RunWith(RobolectricTestRunner.class)
 public class TrialManagerTest {
 	private final ByteArrayOutputStream err = new ByteArrayOutputStream();

@@ -53,7 +53,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The chord stack screen (jobs 10-14): stacks in the spinner, items shown, played and timed,
+ * The chord stack screen: stacks in the spinner, items shown, played and timed,
  * invert/octave/discard, reordering by drag and MIDI recording to a file.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -33,7 +33,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The library screen (jobs 15 and 16) and the edit callback's rules. The screen is never paused:
+ * The library screen and the edit callback's rules. The screen is never paused:
  * its onPause saves the library through the blank cipher and throws, as documented.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -93,7 +93,7 @@ public class LibraryScreenTest {
 		return false;
 	}
 
-	/** Job 15: chord and scale tabs list the library; unchecking a row leaves it out of searches. */
+	/** Chord and scale tabs list the library; unchecking a row leaves it out of searches. */
 	@Test
 	public void tabsListTheLibraryAndTheCheckboxTakesAnItemOutOfSearches() throws Exception {
 		open();
@@ -134,7 +134,7 @@ public class LibraryScreenTest {
 		assertTrue(found(activity.chordTypes.findChordNotes(ceg, new ArrayList(), false, false, 0), major));
 	}
 
-	/** Job 16: add from the menu, edit by tapping the row, delete; back closes the panel first. */
+	/** Add from the menu, edit by tapping the row, delete; back closes the panel first. */
 	@Test
 	public void addEditAndDeleteWithTheEditPanel() throws Exception {
 		open();

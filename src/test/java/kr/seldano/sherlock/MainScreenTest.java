@@ -47,7 +47,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The main screen (jobs 1-9 and 24): App built by Robolectric, driven through its own views.
+ * The main screen: App built by Robolectric, driven through its own views.
  * MainActivity is never paused here (its onPause saves through the blank cipher and throws).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -128,7 +128,7 @@ public class MainScreenTest {
 		return ((TextView) app.actionCount.findViewById(R.id.t)).getText().toString();
 	}
 
-	/** Job 1: tabs in the action bar, the input panel, the result list and its count in the menu. */
+	/** Tabs in the action bar, the input panel, the result list and its count in the menu. */
 	@Test
 	public void startShowsTabsInputPanelResultsAndCount() throws Exception {
 		App app = start();
@@ -144,7 +144,7 @@ public class MainScreenTest {
 		assertEquals(String.valueOf(app.resultAdapter.getCount()), countShown(app));
 	}
 
-	/** Job 1: the EULA; refuse and back close the screen, accept keeps it and is not asked again. */
+	/** The EULA; refuse and back close the screen, accept keeps it and is not asked again. */
 	@Test
 	public void eulaRefuseBackAndAccept() throws Exception {
 		App app = start();
@@ -170,7 +170,7 @@ public class MainScreenTest {
 		assertNull(eula());
 	}
 
-	/** Job 2: tapped keys search the chords holding them; rows are named and the pressed notes coloured. */
+	/** Tapped keys search the chords holding them; rows are named and the pressed notes coloured. */
 	@Test
 	public void chordSearchFromPressedKeys() throws Exception {
 		App app = start();
@@ -195,7 +195,7 @@ public class MainScreenTest {
 		assertEquals(228, app.resultAdapter.getCount());
 	}
 
-	/** Job 2: a long press lights a key, which leaves its note out, or lets it in under strict search. */
+	/** A long press lights a key, which leaves its note out, or lets it in under strict search. */
 	@Test
 	public void longPressedKeyIsExcludedOrOptionalUnderStrict() throws Exception {
 		App app = start();
@@ -217,7 +217,7 @@ public class MainScreenTest {
 			assertTrue(new HashSet<>(Arrays.asList(Note.C, Note.E, Note.G, Note.A)).containsAll(notes(hint)));
 	}
 
-	/** Job 2: the bass box keeps chords rooted on the lowest key; the sort setting orders the rows. */
+	/** The bass box keeps chords rooted on the lowest key; the sort setting orders the rows. */
 	@Test
 	public void bassAndSortOptions() throws Exception {
 		App app = start();
@@ -242,7 +242,7 @@ public class MainScreenTest {
 		assertFalse(byName.equals(names(app, app.lessonDb.findChordNotes(pressed, new ArrayList(), false, false, 0))));
 	}
 
-	/** Job 3: the scale tab (or the scale radio) searches scales; the chord radio goes back. */
+	/** The scale tab (or the scale radio) searches scales; the chord radio goes back. */
 	@Test
 	public void scaleSearchByTabAndRadio() throws Exception {
 		App app = start();
@@ -273,7 +273,7 @@ public class MainScreenTest {
 		assertTrue(results(app).get(0) instanceof RootedChord);
 	}
 
-	/** Job 4: a note and a chord type (or scale type) picked in the spinners show that one. */
+	/** A note and a chord type (or scale type) picked in the spinners show that one. */
 	@Test
 	public void spinnersShowThePickedChordOrScale() throws Exception {
 		App app = start();
@@ -306,7 +306,7 @@ public class MainScreenTest {
 		return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.cnt)).getText().toString();
 	}
 
-	/** Job 5: a tap on a row opens and closes its piano; invert rotates (tap one way, long press back); add stacks the chord. */
+	/** A tap on a row opens and closes its piano; invert rotates (tap one way, long press back); add stacks the chord. */
 	@Test
 	public void resultRowPianoInvertAndAddToStack() throws Exception {
 		App app = start();
@@ -341,7 +341,7 @@ public class MainScreenTest {
 		assertEquals(ChordStackActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
 	}
 
-	/** Job 5: play sounds the row's keys one by one on a tap and together on a long press; the flip setting swaps them. */
+	/** Play sounds the row's keys one by one on a tap and together on a long press; the flip setting swaps them. */
 	@Test
 	public void resultRowPlay() throws Exception {
 		App app = start();
@@ -380,7 +380,7 @@ public class MainScreenTest {
 		assertEquals(app.getString(R.string.msg_err_on_sound), ShadowToast.getTextOfLatestToast());
 	}
 
-	/** Job 6: in landscape a tapped row shows on the big piano with its title; add, invert and play act on it. */
+	/** In landscape a tapped row shows on the big piano with its title; add, invert and play act on it. */
 	@Test
 	@Config(qualifiers = "land")
 	public void landscapeRowOnTheBigPiano() throws Exception {
@@ -405,7 +405,7 @@ public class MainScreenTest {
 			assertTrue(played(app, key));
 	}
 
-	/** Job 7: a long press on a row puts its notes on the input piano (a scale lights the notes outside it). */
+	/** A long press on a row puts its notes on the input piano (a scale lights the notes outside it). */
 	@Test
 	public void longPressOnRowPutsItsNotesOnTheInputPiano() throws Exception {
 		App app = start();
@@ -431,7 +431,7 @@ public class MainScreenTest {
 		assertTrue(names(app, results(app)).contains(names(app, Arrays.asList(scale)).get(0)));
 	}
 
-	/** Job 8: the menu opens the stack, library, settings and help screens. */
+	/** The menu opens the stack, library, settings and help screens. */
 	@Test
 	public void menuOpensItsScreens() throws Exception {
 		App app = start();
@@ -445,7 +445,7 @@ public class MainScreenTest {
 		}
 	}
 
-	/** Job 9: 36 samples load with progress; a key played while loading toasts once; a bad note toasts the error. */
+	/** 36 samples load with progress; a key played while loading toasts once; a bad note toasts the error. */
 	@Test
 	public void soundsLoadWithProgressAndToasts() throws Exception {
 		App app = start();
@@ -480,7 +480,7 @@ public class MainScreenTest {
 		assertEquals(app.getString(R.string.msg_err_on_sound), ShadowToast.getTextOfLatestToast());
 	}
 
-	/** Job 24: orientation, keep-screen-on and the volume stream follow the settings when the screen resumes. */
+	/** Orientation, keep-screen-on and the volume stream follow the settings when the screen resumes. */
 	@Test
 	public void orientationKeepScreenOnAndVolumeOnResume() throws Exception {
 		App app = start();

@@ -43,7 +43,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 21-23: the Play services check with its dialogs and exits, the ads (banner, interstitial,
+ * The Play services check with its dialogs and exits, the ads (banner, interstitial,
  * 3D-engine loader, offline dialog, buy buttons) and the analytics the screens send.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -145,7 +145,7 @@ public class ServicesTest {
 		assertEquals(uri, intent.getDataString());
 	}
 
-	// --- job 21: Play services
+	// --- Play services
 
 	/** Missing Play services on an old install: the error dialog; cancelling it ends the app. */
 	@Test
@@ -204,7 +204,7 @@ public class ServicesTest {
 		assertTrue(main.isFinishing());
 	}
 
-	// --- job 22: ads
+	// --- ads
 
 	/** The main screen's banner: received, a click opens the store; other networks record a session while online. */
 	@Test
@@ -327,7 +327,7 @@ public class ServicesTest {
 		assertTrue(container.getChildAt(0) instanceof AdView);
 	}
 
-	// --- job 23: analytics
+	// --- analytics
 
 	/**
 	 * onStart sends the screen view; with the stats setting off an unauthorized copy is still

@@ -30,7 +30,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Settings (job 17), help (job 18), settings kept over a restart (job 19), and the radio mapping and
+ * Settings, help, settings kept over a restart, and the radio mapping and
  * search-mode rules they rest on.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -104,7 +104,7 @@ public class SettingsHelpTest {
 		assertFalse(checked(activity, IdResources.prefOrientPort));
 	}
 
-	/** Job 17: every toggle and radio group is stored in the settings and shown again; reset library. */
+	/** Every toggle and radio group is stored in the settings and shown again; reset library. */
 	@Test
 	public void settingsAreStoredAndReadBackAndLibraryResets() throws Exception {
 		PrefActivity first = openSettings();
@@ -188,7 +188,7 @@ public class SettingsHelpTest {
 		return shadowOf(activity).getNextStartedActivity();
 	}
 
-	/** Job 18: each link opens its intent, the analytics box stays on, the version shows. */
+	/** Each link opens its intent, the analytics box stays on, the version shows. */
 	@Test
 	public void helpLinksOpenTheirIntentsAndAnalyticsStaysOn() throws Exception {
 		Preferences.getInstance(app()).setUseStats(false);
@@ -221,7 +221,7 @@ public class SettingsHelpTest {
 		assertTrue(activity.settings.isUseStats());
 	}
 
-	/** Job 19: the stack screen's pause saves the settings; after a restart they read back the same. */
+	/** The stack screen's pause saves the settings; after a restart they read back the same. */
 	@Test
 	public void settingsSurviveARestart() throws Exception {
 		PrefActivity screen = openSettings();

@@ -18,7 +18,7 @@ public final class Candidate extends NoteSetBase implements Comparable
         return pattern;
     }
 
-    public int compareByName(Candidate other)
+    public int compareByRoot(Candidate other)
     {
         return root.compareTo(other.root);
     }
@@ -44,7 +44,7 @@ public final class Candidate extends NoteSetBase implements Comparable
     @Override
     public int compareTo(Object another)
     {
-        return compareByName((Candidate)another);
+        return compareByRoot((Candidate)another);
     }
 
     @Override

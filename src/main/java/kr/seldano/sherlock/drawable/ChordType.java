@@ -22,7 +22,7 @@ public final class ChordType extends AbstractSequence implements Comparable {
     /**
      * Compares names only, so two types with equal names compare equal.
      */
-    public int compareByRoot(ChordType o) {
+    public int compareByName(ChordType o) {
         return this.name.compareTo(o.name);
     }
 
@@ -67,6 +67,6 @@ public final class ChordType extends AbstractSequence implements Comparable {
 
     @Override
     public int compareTo(Object object) {
-        return compareByRoot((ChordType)object);
+        return compareByName((ChordType)object);
     }
 }

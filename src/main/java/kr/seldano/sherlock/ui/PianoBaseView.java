@@ -160,17 +160,17 @@ public abstract class PianoBaseView extends View
 		if(loadTask != null && !loadTask.isCancelled())
 			loadTask.cancel(false);
 
-		loadTask = (KeyLayoutTask) new KeyLayoutTask(this);
+		loadTask = new KeyLayoutTask(this);
 		loadTask.execute();
 	}
 
 
 	public void releaseAll()
 	{
-		for(PianoKey z : keys) {
-			if(z == null) continue;
-			z.pressed = false;
-			z.lit = false;
+		for(PianoKey key : keys) {
+			if(key == null) continue;
+			key.pressed = false;
+			key.lit = false;
 		}
 		postInvalidate();
 		if(listener != null) listener.onNotesChanged();
@@ -235,7 +235,7 @@ public abstract class PianoBaseView extends View
 
 			// bitmap lost: a new load starts unless one is still running
 			if(loadTask == null || loadTask.getStatus() == AsyncTask.Status.FINISHED) {
-				loadTask = (KeyLayoutTask) new KeyLayoutTask(this);
+				loadTask = new KeyLayoutTask(this);
 				loadTask.execute();
 			}
 		}
@@ -399,13 +399,13 @@ public abstract class PianoBaseView extends View
 
 	public void setArmed(Note notes[])
 	{
-		for(PianoKey z : keys) {
-			if(z == null) continue;
-			z.pressed = false;
-			z.lit = false;
+		for(PianoKey key : keys) {
+			if(key == null) continue;
+			key.pressed = false;
+			key.lit = false;
 		}
-		for(Note z : notes)
-			keys[z.ordinal() % 12].pressed = true;
+		for(Note note : notes)
+			keys[note.ordinal() % 12].pressed = true;
 		postInvalidate();
 		if(listener != null) listener.onNotesChanged();
 	}
@@ -417,13 +417,13 @@ public abstract class PianoBaseView extends View
 	 */
 	public void setArmed(int notes[])
 	{
-		for(PianoKey z : keys) {
-			if(z == null) continue;
-			z.pressed = false;
-			z.lit = false;
+		for(PianoKey key : keys) {
+			if(key == null) continue;
+			key.pressed = false;
+			key.lit = false;
 		}
-		for(int z : notes)
-			keys[z].pressed = true;
+		for(int note : notes)
+			keys[note].pressed = true;
 		postInvalidate();
 		if(listener != null) listener.onNotesChanged();
 	}

@@ -64,7 +64,7 @@ public abstract class PianoKey
 		final double LABEL_SIZE = 0.28;
 		// r is 0.28 of one white key width, using integer division first; e.g. viewWidth 1400 with
 		// 2 octaves gives 100, so r = 28.
-		int r = (int) (((PianoBaseView) view).viewWidth / (view.octaves * 7) * LABEL_SIZE);
+		int r = (int) (view.viewWidth / (view.octaves * 7) * LABEL_SIZE);
 		// Marks sit 2r above the bottom on white keys and 4r on the shorter black keys.
 		int base = isBlack() ? bounds.bottom - r * 4 : bounds.bottom - r * 2;
 		view.outlinePaint.setTextAlign(Paint.Align.CENTER);
@@ -97,7 +97,7 @@ public abstract class PianoKey
 	protected void drawDot(Canvas canvas)
 	{
 		final double DOT_SIZE = 0.28;
-		int r = (int) (((PianoBaseView) view).viewWidth / (view.octaves * 7) * DOT_SIZE);
+		int r = (int) (view.viewWidth / (view.octaves * 7) * DOT_SIZE);
 		int base = this.isBlack() ? bounds.bottom - r * 4 : bounds.bottom - r * 2;
 		// Radius is 0.85r.
 		canvas.drawCircle(bounds.centerX(), base, r - r * 0.3f / 2, view.outlinePaint);
@@ -108,7 +108,7 @@ public abstract class PianoKey
 	{
 		final float RING_STROKE = 0.38f;
 		final double DOT_SIZE = 0.28;
-		int r = (int) (((PianoBaseView) view).viewWidth / (view.octaves * 7) * DOT_SIZE);
+		int r = (int) (view.viewWidth / (view.octaves * 7) * DOT_SIZE);
 		int base = this.isBlack() ? bounds.bottom - r * 4 : bounds.bottom - r * 2;
 		// A copy keeps the stroke settings off the shared outline paint.
 		Paint p = new Paint(view.outlinePaint);
@@ -124,7 +124,7 @@ public abstract class PianoKey
 	{
 		// Twelve-point outline centered on (centerX, base), reaching 0.8r on each side.
 		final double DIAMOND_SIZE = 0.28;
-		int r = (int) (((PianoBaseView) view).viewWidth / (view.octaves * 7) * DIAMOND_SIZE);
+		int r = (int) (view.viewWidth / (view.octaves * 7) * DIAMOND_SIZE);
 		int base = this.isBlack() ? bounds.bottom - r * 4 : bounds.bottom - r * 2;
 		Path p = new Path();
 		p.moveTo(bounds.centerX(), base - (r * 0.4f));

@@ -14,7 +14,6 @@ import android.widget.LinearLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import java.util.ArrayList;
 
 import kr.seldano.sherlock.Preferences;
 import kr.seldano.sherlock.drawable.ChordRepository;
@@ -189,7 +188,7 @@ public final class StackPanel extends Fragment
 		// Old rows are cleared first so that repeated refreshes do not append duplicates.
 		stackList.removeAllViews();
 		if(stackStore.getStack(appState.getStackNumber()).getStepCount() > 0) {
-			for(StackItem item : (ArrayList<StackItem>) stackStore.getStack(appState.getStackNumber()).getSteps()) {
+			for(StackItem item : stackStore.getStack(appState.getStackNumber()).getSteps()) {
 				View view = item.inflate(inflater, appState, stackList,
 						new StackItemClickListener(this, item), new StackItemDragListener(this, item));
 				stackList.addView(view);
