@@ -23,12 +23,12 @@ class MidiSaveClickListener implements DialogInterface.OnClickListener {
 
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
-		ArrayList<MidiSequence> mtl = new ArrayList<MidiSequence>();
-		mtl.add(recorder.midiTrack);
+		ArrayList<MidiSequence> tracks = new ArrayList<MidiSequence>();
+		tracks.add(recorder.midiTrack);
 		// The file's ticks per beat is read again here. It has to match the value elapsedTicks
 		// used when recording, or the notes' timing shifts.
 		MidiFileWriter midiWriter = new MidiFileWriter(
-				recorder.activity.settings.getTicksPerBeat(), mtl);
+				recorder.activity.settings.getTicksPerBeat(), tracks);
 		// The file goes into the shared public Music directory, under the name typed in the
 		// dialog.
 		File midiFile = new File(
@@ -39,8 +39,8 @@ class MidiSaveClickListener implements DialogInterface.OnClickListener {
 		try {
 			// A write failure is printed and shown as a toast when the dialog closes.
 			midiWriter.writeToFile(midiFile);
-		} catch (IOException omg) {
-			omg.printStackTrace();
+		} catch (IOException e) {
+			e.printStackTrace();
 			Toast.makeText(recorder.activity, R.string.msg_err_on_midi_save, Toast.LENGTH_LONG).show();
 		}
 	}

@@ -20,10 +20,10 @@ class SelectionCallback implements InputPanelCallback {
     }
 
     @Override
-    public void onNotesChanged(ArrayList resultList, ArrayList stackList) {
+    public void onNotesChanged(ArrayList selectedNotes, ArrayList excludedNotes) {
         // Both lists are stored before startSearch so the refresh sees the new pair together.
-        activity.selectedNotes = resultList;
-        activity.excludedNotes = stackList;
+        activity.selectedNotes = selectedNotes;
+        activity.excludedNotes = excludedNotes;
         activity.startSearch();
     }
 
@@ -35,8 +35,8 @@ class SelectionCallback implements InputPanelCallback {
     }
 
     @Override
-    public void onScaleSelected(Note add, ChordType scale) {
-        ArrayList items = activity.lessonDb.wrapScaleNote(add, scale);
+    public void onScaleSelected(Note root, ChordType scale) {
+        ArrayList items = activity.lessonDb.wrapScaleNote(root, scale);
         activity.resultAdapter.refreshItems(items);
     }
 }

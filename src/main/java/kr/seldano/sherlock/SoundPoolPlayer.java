@@ -218,16 +218,16 @@ public final class SoundPoolPlayer {
 			pCallback.onComplete(-1);
 	}
 
-	public void playKeys(final int[] pKeys, final boolean playAll) {
+	public void playKeys(final int[] pKeys, final boolean oneByOne) {
 		if (pKeys == null) {
 			if (callback != null)
 				callback.onError(new Exception("키가 널이다"));
 			return;
 		}
 
-		// The flip preference inverts playAll. A true result plays the keys one by one, 369 ms
+		// The flip preference inverts oneByOne. A true result plays the keys one by one, 369 ms
 		// apart. Otherwise all keys start at once.
-		if (Preferences.getInstance(context).isFlipPlayButton() ? !playAll : playAll)
+		if (Preferences.getInstance(context).isFlipPlayButton() ? !oneByOne : oneByOne)
 			playSequence(pKeys, 369);
 		else
 			for (final int key : pKeys)

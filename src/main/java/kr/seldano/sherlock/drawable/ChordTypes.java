@@ -162,11 +162,11 @@ public final class ChordTypes {
 	}
 
     public ArrayList getChords() { return this.chords; }
-	public ArrayList findChordNotes(final ArrayList notes, ArrayList except_notes, final boolean useInverted, final boolean filter_root, final int type) {
+	public ArrayList findChordNotes(final ArrayList notes, ArrayList except_notes, final boolean strict, final boolean bassSearch, final int sortMode) {
 		ArrayList list = new ArrayList();
 		Iterator chords = this.chords.iterator();
 		
-		if (useInverted) {
+		if (strict) {
 			ArrayList inverted = new ArrayList();
 			Note[] arr = Note.values();
 			for (Note note : arr) {
@@ -182,7 +182,7 @@ public final class ChordTypes {
 			Iterator iterator2 = next.enumerateCandidatesFrom(notes).iterator();
 			while (iterator2.hasNext()) {
 				Candidate candidate = (Candidate)iterator2.next();
-				if( filter_root && (notes.size() <= 0 || !candidate.getType().equals(notes.get(0)))) continue;
+				if( bassSearch && (notes.size() <= 0 || !candidate.getType().equals(notes.get(0)))) continue;
 				if( candidate.getPattern().isFlagged()) continue;
 				
 				list.add(candidate);
@@ -203,7 +203,7 @@ public final class ChordTypes {
 			}
 		}
 
-		switch (type) {
+		switch (sortMode) {
 		case 1:
 			ChordTypes.sortByType(list);
 			break;
@@ -231,11 +231,11 @@ public final class ChordTypes {
 		scales.add(new Candidate(rootNote, chordType));
 		return scales;
 	}
-	public ArrayList findScaleNotes(final ArrayList notes, ArrayList except_notes, final boolean useInverted, final boolean filter_root, final int type) {
+	public ArrayList findScaleNotes(final ArrayList notes, ArrayList except_notes, final boolean strict, final boolean bassSearch, final int sortMode) {
 		ArrayList list = new ArrayList();
 		Iterator scales = this.scales.iterator();
 		
-		if (useInverted) {
+		if (strict) {
 			ArrayList inverted = new ArrayList();
 			Note[] arr = Note.values();
 			for (Note note : arr) {
@@ -252,7 +252,7 @@ public final class ChordTypes {
 			Iterator iterator2 = scale.getChordsWithNotes(notes).iterator();
 			while (iterator2.hasNext()) {
 				RootedChord scaleChord = (RootedChord)iterator2.next();
-				if( filter_root && (notes.size() <= 0 || !scaleChord.getType().equals(notes.get(0)))) continue;
+				if( bassSearch && (notes.size() <= 0 || !scaleChord.getType().equals(notes.get(0)))) continue;
 				if( scaleChord.getChordType().isFlagged()) continue;
 				
 				list.add(scaleChord);
@@ -273,7 +273,7 @@ public final class ChordTypes {
 			}
 		}
 		
-		switch (type) {
+		switch (sortMode) {
 		case 1:
 			ChordTypes.sortByType(list);
 			break;
@@ -287,8 +287,8 @@ public final class ChordTypes {
 		return list;
 	}
 	
-	public void removeScale(final ChordType a_chord) {
-		this.scales.remove(a_chord);
+	public void removeScale(final ChordType a_scale) {
+		this.scales.remove(a_scale);
 	}
     
 	public void removeChord(final ChordPattern a_chord) {

@@ -15,9 +15,9 @@ class EditFocusChangeListener implements View.OnFocusChangeListener {
     }
 
     @Override
-    public void onFocusChange(View view, boolean b) {
+    public void onFocusChange(View view, boolean hasFocus) {
         InputMethodManager imm = (InputMethodManager) panel.getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
-        if(b){
+        if(hasFocus){
             imm.showSoftInput(panel.titleEdit, InputMethodManager.SHOW_IMPLICIT);
         }else{
             imm.hideSoftInputFromWindow(panel.titleEdit.getWindowToken(), 0);

@@ -9,22 +9,22 @@ class InputCheckedChangeListener implements CompoundButton.OnCheckedChangeListen
     }
 
     @Override
-    public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         // Radios react only when checked, because the radio being unchecked fires as well.
-        if (compoundButton == panel.chordRadio && b) {
+        if (compoundButton == panel.chordRadio && isChecked) {
             panel.settings.setSearchMode(0);
             if(panel.listener != null){
                 panel.listener.onModeChanged(0);
             }
-        } else if (compoundButton == panel.scaleRadio && b) {
+        } else if (compoundButton == panel.scaleRadio && isChecked) {
             panel.settings.setSearchMode(1);
             if(panel.listener != null){
                 panel.listener.onModeChanged(1);
             }
         } else if (compoundButton == panel.bassCheck) {
-            panel.settings.setBassSearch(b);
+            panel.settings.setBassSearch(isChecked);
         } else if (compoundButton == panel.strictCheck) {
-            panel.settings.setStrictSearch(b);
+            panel.settings.setStrictSearch(isChecked);
         }
 
         // The notes are sent again after any change, including an uncheck, so the listener

@@ -11,7 +11,7 @@ import kr.seldano.sherlock.drawable.ChordPattern;
  * long-armed notes from the piano view.
  */
 public interface InputPanelCallback {
-    void onNotesChanged(ArrayList notes, ArrayList states);
+    void onNotesChanged(ArrayList selectedNotes, ArrayList excludedNotes);
 
     void onScaleSelected(Note base, ChordType chordType);
 

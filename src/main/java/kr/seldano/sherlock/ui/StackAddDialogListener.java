@@ -23,10 +23,10 @@ class StackAddDialogListener implements DialogInterface.OnClickListener {
         panel.stackStore.addStack(edit.getText()
                 .toString());
         // New stacks are appended, so the new one is last.
-        panel.appState.setStackNumber(panel.stackStore.getStackCount() - 1);
+        panel.settings.setStackNumber(panel.stackStore.getStackCount() - 1);
         panel.populateSpinner();
         // The spinner is repopulated first so that the new index exists when it is selected.
-        panel.stackSpinner.setSelection(panel.appState.getStackNumber(), true);
+        panel.stackSpinner.setSelection(panel.settings.getStackNumber(), true);
         panel.refreshItems();
     }
 }

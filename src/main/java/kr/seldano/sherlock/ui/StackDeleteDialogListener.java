@@ -10,10 +10,10 @@ class StackDeleteDialogListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialogInterface, int id) {
         // Once the current stack is removed, selection falls back to the first stack at index 0.
-        panel.stackStore.removeStack(panel.appState.getStackNumber());
-        panel.appState.setStackNumber(0);
+        panel.stackStore.removeStack(panel.settings.getStackNumber());
+        panel.settings.setStackNumber(0);
         panel.populateSpinner();
-        panel.stackSpinner.setSelection(panel.appState.getStackNumber(), true);
+        panel.stackSpinner.setSelection(panel.settings.getStackNumber(), true);
         panel.refreshItems();
     }
 }

@@ -29,7 +29,7 @@ class StackDragListener implements View.OnDragListener{
             case DragEvent.ACTION_DROP:
                 //  Insert the StackItem object into certain position of the list
                 StackItem stackItem = (StackItem) dragEvent.getLocalState();
-                int last = panel.stackStore.getStack(panel.appState.getStackNumber())
+                int last = panel.stackStore.getStack(panel.settings.getStackNumber())
                         .getStepCount() - 1;
                 int target = 0;
                 boolean inserted = false;
@@ -55,7 +55,7 @@ class StackDragListener implements View.OnDragListener{
                 if (target < 0) {
                     target = 0;
                 }
-                panel.stackStore.getStack(panel.appState.getStackNumber())
+                panel.stackStore.getStack(panel.settings.getStackNumber())
                         .moveStep(stackItem, target);
                 panel.refreshItems();
                 result = true;

@@ -15,11 +15,11 @@ class StackEditDialogListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialogInterface, int i) {
         // Renames the current stack. The spinner is then rebuilt to show the new name and
         // reselected to keep the same stack showing.
-        panel.stackStore.getStack(panel.appState.getStackNumber())
+        panel.stackStore.getStack(panel.settings.getStackNumber())
                 .setTitle(text.getText()
                         .toString());
         panel.populateSpinner();
-        panel.stackSpinner.setSelection(panel.appState.getStackNumber(), true);
+        panel.stackSpinner.setSelection(panel.settings.getStackNumber(), true);
         panel.refreshItems();
     }
 }

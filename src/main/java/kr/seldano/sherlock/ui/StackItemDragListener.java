@@ -31,7 +31,7 @@ class StackItemDragListener implements View.OnLongClickListener
 		if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			// The clip text is the item type followed by its description in the chosen notation.
 			String txt = item.getType().toString() + " " +
-					item.describeText(panel.appState.isUnicodeNotation());
+					item.describeText(panel.settings.isUnicodeNotation());
 			ClipData data = ClipData.newPlainText("Chord", txt);
 			View.DragShadowBuilder sb = new View.DragShadowBuilder(v);
 			v.startDrag(data, sb, item, 0);

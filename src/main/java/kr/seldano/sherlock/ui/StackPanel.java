@@ -24,12 +24,12 @@ import kr.seldano.sherlock.drawable.StringIds;
 
 /**
  * Fragment listing the stacks: a spinner chooses the current stack and a list shows its items. The
- * current stack is the index held by appState.getStackNumber().
+ * current stack is the index held by settings.getStackNumber().
  */
 public final class StackPanel extends Fragment
 {
 	ChordRepository stackStore;
-	Preferences appState;
+	Preferences settings;
 
 	Spinner stackSpinner;
 	LinearLayout stackList;
@@ -47,7 +47,7 @@ public final class StackPanel extends Fragment
 
 		// Both singletons are fetched here, before onCreateView, because the dialogs, onResume and
 		// refreshItems all read them.
-		appState = Preferences.getInstance(getActivity());
+		settings = Preferences.getInstance(getActivity());
 		stackStore = ChordRepository.getInstance(getActivity());
 	}
 
@@ -62,12 +62,12 @@ public final class StackPanel extends Fragment
 		stackSpinner = (Spinner) view.findViewById(IdResources.spinStack);
 		stackList = (LinearLayout) view.findViewById(IdResources.stacklist);
 
-		StackPanelClickListener plistener = new StackPanelClickListener(this);
-		removeButton.setOnClickListener(plistener);
-		addButton.setOnClickListener(plistener);
+		StackPanelClickListener clickListener = new StackPanelClickListener(this);
+		removeButton.setOnClickListener(clickListener);
+		addButton.setOnClickListener(clickListener);
 
-		StackPanelLongClickListener plistener2 = new StackPanelLongClickListener(this);
-		stackSpinner.setOnLongClickListener(plistener2);
+		StackPanelLongClickListener longClickListener = new StackPanelLongClickListener(this);
+		stackSpinner.setOnLongClickListener(longClickListener);
 		stackSpinner.setOnItemSelectedListener(new StackSpinnerListener(this));
 
 		// setOnDragListener exists only from API 11, so item reordering by drag is enabled only
@@ -147,8 +147,8 @@ public final class StackPanel extends Fragment
 		LayoutInflater inflater = getActivity().getLayoutInflater();
 		View alerts = inflater.inflate(R.layout.dialog_stack, null, false);
 		EditText nameEdit = (EditText) alerts.findViewById(IdResources.edit1);
-		// The name field starts with the current stack's name, taken from the index in appState.
-		nameEdit.setText(stackStore.getStack(appState.getStackNumber()).getTitle());
+		// The name field starts with the current stack's name, taken from the index in settings.
+		nameEdit.setText(stackStore.getStack(settings.getStackNumber()).getTitle());
 
 		View title = inflater.inflate(R.layout.dialog_stack_title, null, false);
 		((TextView) title.findViewById(IdResources.dialog_title)).setText(StringIds.stack_rename_title);
@@ -176,7 +176,7 @@ public final class StackPanel extends Fragment
 		populateSpinner();
 		// The selection is set after the adapter exists. The stored index must lie within the
 		// stack names list.
-		stackSpinner.setSelection(appState.getStackNumber());
+		stackSpinner.setSelection(settings.getStackNumber());
 		refreshItems();
 		super.onResume();
 	}
@@ -187,9 +187,9 @@ public final class StackPanel extends Fragment
 		LayoutInflater inflater = getActivity().getLayoutInflater();
 		// Old rows are cleared first so that repeated refreshes do not append duplicates.
 		stackList.removeAllViews();
-		if(stackStore.getStack(appState.getStackNumber()).getStepCount() > 0) {
-			for(StackItem item : stackStore.getStack(appState.getStackNumber()).getSteps()) {
-				View view = item.inflate(inflater, appState, stackList,
+		if(stackStore.getStack(settings.getStackNumber()).getStepCount() > 0) {
+			for(StackItem item : stackStore.getStack(settings.getStackNumber()).getSteps()) {
+				View view = item.inflate(inflater, settings, stackList,
 						new StackItemClickListener(this, item), new StackItemDragListener(this, item));
 				stackList.addView(view);
 			}

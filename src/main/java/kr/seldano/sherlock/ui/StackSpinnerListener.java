@@ -13,7 +13,7 @@ class StackSpinnerListener implements AdapterView.OnItemSelectedListener {
     public void onItemSelected(AdapterView adapterView, View view, int i, long l) {
         // The spinner position is used directly as the stack index, so the spinner order must
         // match stackStore.
-        panel.appState.setStackNumber(i);
+        panel.settings.setStackNumber(i);
         panel.refreshItems();
     }
 
