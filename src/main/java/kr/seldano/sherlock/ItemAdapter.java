@@ -38,8 +38,8 @@ abstract class ItemAdapter extends BaseAdapter {
     }
 
     @Override
-    public View getView(final int position, View row_view, ViewGroup parent) {
-        View row = row_view;
+    public View getView(final int position, View convertView, ViewGroup parent) {
+        View row = convertView;
         // A recycled row is reused. Only a new row is inflated.
         if (row == null) {
             LayoutInflater inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);

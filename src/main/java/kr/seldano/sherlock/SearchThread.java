@@ -27,7 +27,7 @@ class SearchThread extends Thread {
 		// The time spent searching is logged as the event value, in milliseconds.
 		long start = new Date().getTime();
 		if (activity.settings.getSearchMode() == 0) {
-			ArrayList<Hint> scales = activity.lessonDb.findChordNotes(
+			ArrayList<Hint> results = activity.lessonDb.findChordNotes(
 					activity.selectedNotes, activity.excludedNotes,
 					activity.settings.isStrictSearch(),
 					activity.settings.isBassSearch(),
@@ -36,18 +36,18 @@ class SearchThread extends Thread {
 			// touched.
 			if (cancelled)
 				return;
-			activity.resultAdapter.refreshItems(scales);
+			activity.resultAdapter.refreshItems(results);
 			activity.trackEventWithValue("검색",
 					new Date().getTime() - start, "코드");
 		} else if (activity.settings.getSearchMode() == 1) {
-			ArrayList<Hint> scales = activity.lessonDb.findScaleNotes(
+			ArrayList<Hint> results = activity.lessonDb.findScaleNotes(
 					activity.selectedNotes, activity.excludedNotes,
 					activity.settings.isStrictSearch(),
 					activity.settings.isBassSearch(),
 					activity.settings.getSortMode());
 			if (cancelled)
 				return;
-			activity.resultAdapter.refreshItems(scales);
+			activity.resultAdapter.refreshItems(results);
 			activity.trackEventWithValue("검색",
 					new Date().getTime() - start, "스케일");
 		}

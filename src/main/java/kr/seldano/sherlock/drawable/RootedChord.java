@@ -18,9 +18,9 @@ public final class RootedChord extends NoteSetBase implements Comparable {
     }
 
     @Override
-    public String describe(boolean preferFlat, boolean full, int mode) {
-        String rootTxt = root.getName(preferFlat, full, mode);
-        String typeTxt = type.getLabel(full);
+    public String describe(boolean showTempNotes, boolean isUnicode, int notationMode) {
+        String rootTxt = root.getName(showTempNotes, isUnicode, notationMode);
+        String typeTxt = type.getLabel(isUnicode);
 
         return rootTxt + " " + typeTxt;
     }

@@ -95,16 +95,15 @@ public final class PianoInputView extends PianoBaseView {
 	 * 현재 터치된 건반을 반환한다.
      */
     public ArrayList getLongArmedNotes() {
-        // The local list shadows the keys field, hence this.keys in the loop; it collects lit
-        // keys, the opposite of getArmedNotes.
-        ArrayList<Note> keys = new ArrayList<Note>();
-        for (PianoKey key : this.keys) {
+        // Collects lit keys, the opposite of getArmedNotes.
+        ArrayList<Note> litNotes = new ArrayList<Note>();
+        for (PianoKey key : keys) {
             if (key.lit && !key.pressed) {
                 Note note = Note.values()[key.getIndex()%12];
-                if(!keys.contains(note)) keys.add(note);
+                if(!litNotes.contains(note)) litNotes.add(note);
             }
         }
-        return keys;
+        return litNotes;
     }
 
 }
