@@ -1,9 +1,9 @@
 package kr.seldano.sherlock.ui;
 
 import android.annotation.SuppressLint;
+import android.app.Fragment;
 import android.os.Build;
 import android.os.Bundle;
-import android.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
